@@ -1,0 +1,15 @@
+package com.rd.app.activity.fragment.bonus;
+
+import android.os.Bundle;
+
+import com.rd.app.activity.fragment.BasicFragment;
+import com.rd.yxjf.viewholder.Include_pull_listview;
+
+public class ExperienceFrag extends BasicFragment<Include_pull_listview> {
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		setHeader(true, "我的体验券", null);
+	}
+}

@@ -1,0 +1,15 @@
+package com.rd.app.activity.fragment.myrecord;
+
+import android.os.Bundle;
+
+import com.rd.app.activity.fragment.BasicFragment;
+import com.rd.yxjf.viewholder.Include_pull_listview;
+
+public class MyAutoRecordFrag extends BasicFragment<Include_pull_listview> {
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		setHeader(true, "自动投标记录", null);
+	}
+}

@@ -1,0 +1,20 @@
+package com.rd.app.activity.fragment.myrecord;
+
+import android.os.Bundle;
+
+import com.rd.app.activity.Interface.BackHandledFragment;
+import com.rd.yxjf.viewholder.Include_pull_listview;
+
+public class MyMsgFrag extends BackHandledFragment<Include_pull_listview> {
+
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		setHeader(true, "我的消息", null);
+	}
+
+	@Override
+	public boolean onBackPressed() {
+		return true;
+	}
+}

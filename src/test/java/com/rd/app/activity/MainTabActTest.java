@@ -1,0 +1,93 @@
+package com.rd.app.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.rd.app.AppTest;
+import com.rd.app.activity.common.LoginAct;
+import com.rd.app.bean.r.RInvestBean;
+import com.rd.app.customview.SimpleViewPagerIndicator;
+import com.rd.yxjf.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import library.PullToRefreshListView;
+
+public class MainTabActTest extends AppTest {
+
+	/** The list whose rows are borrows of that type, -1 for the mixed home list. */
+	private ListView listOf(MainTabAct act, int type) {
+		for (ListView list : lists(act.getWindow().getDecorView())) {
+			int count = list.getAdapter() == null ? 0 : list.getAdapter().getCount() - 1;
+			boolean all = count > 0;
+			boolean mixed = false;
+			for (int i = 1; i <= count; i++) {
+				Object item = list.getAdapter().getItem(i);
+				all &= item instanceof RInvestBean && ((RInvestBean) item).getType() == type;
+				mixed |= item instanceof RInvestBean && ((RInvestBean) item).getType() != ((RInvestBean) list.getAdapter().getItem(1)).getType();
+			}
+			if (type == -1 ? mixed : all) {
+				return list;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void startsOnHomeWithNewestBorrows() {
+		MainTabAct act = start(MainTabAct.class, new Intent());
+		waitFor(() -> listOf(act, -1) != null);
+		ListView list = listOf(act, -1);
+		assertEquals(10, list.getAdapter().getCount() - 1);
+		RInvestBean first = (RInvestBean) list.getAdapter().getItem(1);
+		assertEquals(server.data().borrows.stream().mapToLong(b -> b.addtime).max().getAsLong(), first.getAddtime());
+		assertTrue(screen(act).contains("首页"));
+	}
+
+	@Test
+	public void productTabsLoadTheirOwnTypeAndPage() {
+		MainTabAct act = start(MainTabAct.class, new Intent());
+		act.findViewById(R.id.main_ll_list).performClick();
+		waitFor(() -> act.findViewById(R.id.indicator) != null);
+		SimpleViewPagerIndicator indicator = act.findViewById(R.id.indicator);
+		indicator.setCurrentItem(1);
+		waitFor(() -> listOf(act, 0) != null);
+		// Twelve house borrows: page 1 holds ten, a pull-up appends the other two.
+		ListView house = listOf(act, 0);
+		assertEquals(10, house.getAdapter().getCount() - 1);
+		house.setSelection(house.getAdapter().getCount() - 1);
+		house.layout(0, 0, 480, 4000);
+		drag((PullToRefreshListView) house.getParent(), -200);
+		waitFor(() -> house.getAdapter().getCount() - 1 == 12);
+		indicator.setCurrentItem(2);
+		waitFor(() -> listOf(act, 1) != null);
+		assertEquals(4, listOf(act, 1).getAdapter().getCount() - 1);
+		indicator.setCurrentItem(3);
+		waitFor(() -> listOf(act, 2) != null);
+		indicator.setCurrentItem(4);
+		waitFor(() -> lists(act.getWindow().getDecorView()).stream()
+				.anyMatch(l -> l.getAdapter() != null && l.getAdapter().getCount() == 4
+						&& l.getAdapter().getItem(1) instanceof com.rd.app.bean.r.RBondBena));
+	}
+
+	@Test
+	public void tapWhenLoggedOutAsksToLogIn() {
+		MainTabAct act = start(MainTabAct.class, new Intent());
+		waitFor(() -> listOf(act, -1) != null);
+		ListView list = listOf(act, -1);
+		list.performItemClick(null, 1, 1);
+		Dialog hint = ShadowDialog.getLatestDialog();
+		assertTrue(hint.isShowing());
+		List<String> texts = texts(hint.getWindow().getDecorView());
+		assertTrue(texts.contains(act.getString(R.string.login_frist1)));
+		button(hint.getWindow().getDecorView()).performClick();
+		assertEquals(LoginAct.class.getName(), nextStarted().getComponent().getClassName());
+	}
+}
