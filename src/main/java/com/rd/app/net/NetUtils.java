@@ -11,6 +11,7 @@ import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -68,11 +69,18 @@ public class NetUtils {
 	}
 
 	/**
-	 * Every non-static field of the bean and its superclasses that is not null, and the token.
+	 * Every non-static field of the bean and its superclasses that is not null (or every entry of
+	 * a Map), and the token.
 	 */
 	private static String toForm(Object bean) {
 		StringBuilder form = new StringBuilder();
 		try {
+			if (bean instanceof Map) {
+				for (Map.Entry<?, ?> entry : ((Map<?, ?>) bean).entrySet()) {
+					append(form, entry.getKey().toString(), String.valueOf(entry.getValue()));
+				}
+				bean = null;
+			}
 			for (Class<?> c = bean == null ? Object.class : bean.getClass(); c != Object.class; c = c.getSuperclass()) {
 				for (Field field : c.getDeclaredFields()) {
 					if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) {
