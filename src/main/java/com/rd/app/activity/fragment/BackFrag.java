@@ -6,10 +6,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.rd.app.net.EasyRequset;
+import com.rd.app.net.NetUtils;
 import com.rd.app.utils.AppTools;
 import com.rd.core.view.self.popup.AppDialog;
 import com.rd.yxjf.R;
 import com.rd.yxjf.viewholder.Frag_back;
+
+import org.json.JSONObject;
+
+import java.util.Collections;
 
 /**
  * Feedback screen with a live remaining-character counter and a commit button in the header.
@@ -101,5 +107,11 @@ public class BackFrag extends BasicFragment<Frag_back> {
     }
 
     private void http(String content) {
+        NetUtils.send("user/feedback.html", Collections.singletonMap("content", content), new EasyRequset(getActivity()) {
+            @Override
+            protected void onData(JSONObject res_data) {
+                hintDialog.show();
+            }
+        });
     }
 }
