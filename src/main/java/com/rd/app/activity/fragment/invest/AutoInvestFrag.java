@@ -2,14 +2,22 @@ package com.rd.app.activity.fragment.invest;
 
 import android.os.Bundle;
 
-import com.rd.app.activity.fragment.BasicFragment;
-import com.rd.yxjf.viewholder.Include_pull_listview;
+import com.rd.app.activity.invest.AutoInvestShowAct;
+import com.rd.app.activity.invest.AutoInvestUpdateAct;
 
-public class AutoInvestFrag extends BasicFragment<Include_pull_listview> {
+/**
+ * 自动投标: the rule, as AutoInvestShowFrag, over rows to see and change it.
+ */
+public class AutoInvestFrag extends AutoInvestShowFrag {
+
+	{
+		title = "自动投标";
+	}
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setHeader(true, "自动投标", null);
+		addRow("自动投标规则", AutoInvestShowAct.class);
+		addRow("修改自动投标", AutoInvestUpdateAct.class);
 	}
 }

@@ -2,14 +2,23 @@ package com.rd.app.activity.fragment.invest;
 
 import android.os.Bundle;
 
-import com.rd.app.activity.fragment.BasicFragment;
-import com.rd.yxjf.viewholder.Include_pull_listview;
+import com.rd.app.activity.fragment.FormFrag;
+import com.rd.app.activity.fragment.account.PwdUpdateFrag;
 
-public class AutoInvestUpdateFrag extends BasicFragment<Include_pull_listview> {
+/**
+ * 修改自动投标: each tender's amount and the lowest apr (invest/autoInvestSave.html).
+ */
+public class AutoInvestUpdateFrag extends FormFrag {
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		setHeader(true, "修改自动投标", null);
+		setFields("请输入每次投标金额", "请输入最低年化利率");
+	}
+
+	@Override
+	protected void commit(String[] values) {
+		PwdUpdateFrag.save(this, "invest/autoInvestSave.html", "保存成功", "money", values[0], "apr", values[1]);
 	}
 }

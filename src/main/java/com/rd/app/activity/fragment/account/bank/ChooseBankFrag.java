@@ -1,15 +1,15 @@
 package com.rd.app.activity.fragment.account.bank;
 
-import android.os.Bundle;
+import com.rd.app.activity.fragment.account.ChooseCityFrag;
+import com.rd.yxjf.R;
 
-import com.rd.app.activity.fragment.BasicFragment;
-import com.rd.yxjf.viewholder.Include_pull_listview;
+/**
+ * 选择银行: as ChooseCityFrag, over the banks.
+ */
+public class ChooseBankFrag extends ChooseCityFrag {
 
-public class ChooseBankFrag extends BasicFragment<Include_pull_listview> {
-
-	@Override
-	public void onActivityCreated(Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
-		setHeader(true, "选择银行", null);
+	{
+		title = "选择银行";
+		array = R.array.bank_names;
 	}
 }
