@@ -1,15 +1,57 @@
 package com.rd.app.activity.fragment.account;
 
 import android.os.Bundle;
+import android.text.InputType;
+import android.view.View;
 
-import com.rd.app.activity.fragment.BasicFragment;
-import com.rd.yxjf.viewholder.Include_pull_listview;
+import com.rd.app.activity.fragment.FormFrag;
+import com.rd.app.net.EasyRequset;
+import com.rd.app.net.NetUtils;
+import com.rd.app.utils.AppTools;
+import com.rd.framework.activity.ActivityUtils;
 
-public class ForgetPwdFrag extends BasicFragment<Include_pull_listview> {
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/** Resets the login password, or the pay password when extra type is "pay", by a code sent to the phone. */
+public class ForgetPwdFrag extends FormFrag {
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setHeader(true, "找回密码", null);
+		setHeader(true, "pay".equals(getActivity().getIntent().getStringExtra("type")) ? "找回交易密码" : "找回密码",
+				"获取验证码", new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						Map<String, String> m = new HashMap<String, String>();
+						m.put("phone", viewHolder.form_et_1.getText().toString().trim());
+						NetUtils.send("user/sendCode.html", m, new EasyRequset(getActivity()) {
+							@Override
+							protected void onData(JSONObject data) {
+								AppTools.toast("验证码已发送");
+							}
+						});
+					}
+				});
+		setFields("请输入手机号", "请输入验证码", "请输入新密码");
+		viewHolder.form_et_3.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+	}
+
+	@Override
+	protected void commit(String[] values) {
+		Map<String, String> m = new HashMap<String, String>();
+		m.put("phone", values[0]);
+		m.put("code", values[1]);
+		m.put("pwd", values[2]);
+		m.put("type", getActivity().getIntent().getStringExtra("type"));
+		NetUtils.send("user/resetPwd.html", m, new EasyRequset(getActivity(), viewHolder.form_btn_commit) {
+			@Override
+			protected void onData(JSONObject data) {
+				AppTools.toast("密码已重置");
+				ActivityUtils.pop(getActivity());
+			}
+		});
 	}
 }

@@ -142,7 +142,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                 if (resultCode == Activity.RESULT_OK) {
                     experienceAmount = data.getDoubleExtra("sum", 0);
                     ((Do_invest_layout) getViewHolder()).experience_amount_item.setVisibility(View.VISIBLE);
-                    ((Do_invest_layout) getViewHolder()).red_packet_amount_tv.setText(experienceAmount + "");
+                    ((Do_invest_layout) getViewHolder()).experience_amount_tv.setText(experienceAmount + "");
                     
                     experienceIds = data.getStringExtra("ids");
 

@@ -1,15 +1,39 @@
 package com.rd.app.activity.fragment.invest;
 
 import android.os.Bundle;
+import android.widget.BaseAdapter;
 
-import com.rd.app.activity.fragment.BasicFragment;
+import com.rd.act.adapter.ExperienceAdapter;
+import com.rd.app.bean.r.RExperienceBean;
 import com.rd.yxjf.viewholder.Include_pull_listview;
 
-public class InvestExperienceFrag extends BasicFragment<Include_pull_listview> {
+import java.util.List;
+
+public class InvestExperienceFrag extends CouponPickFrag<Include_pull_listview, RExperienceBean> {
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setHeader(true, "选择体验券", null);
+		create("选择体验券", false);
+	}
+
+	protected BaseAdapter adapter(List<RExperienceBean> list) {
+		return new ExperienceAdapter(getActivity(), list, 1);
+	}
+
+	protected long id(RExperienceBean bean) {
+		return bean.getId();
+	}
+
+	protected double value(RExperienceBean bean) {
+		return bean.getMoney();
+	}
+
+	protected int choose(RExperienceBean bean) {
+		return bean.getChoose();
+	}
+
+	protected void choose(RExperienceBean bean, int choose) {
+		bean.setChoose(choose);
 	}
 }

@@ -1,15 +1,39 @@
 package com.rd.app.activity.fragment.invest;
 
 import android.os.Bundle;
+import android.widget.BaseAdapter;
 
-import com.rd.app.activity.fragment.BasicFragment;
+import com.rd.act.adapter.UpRateAdapter;
+import com.rd.app.bean.r.RUpRateBean;
 import com.rd.yxjf.viewholder.Include_pull_listview;
 
-public class InvestUpRateFrag extends BasicFragment<Include_pull_listview> {
+import java.util.List;
+
+public class InvestUpRateFrag extends CouponPickFrag<Include_pull_listview, RUpRateBean> {
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		setHeader(true, "选择加息券", null);
+		create("选择加息券", true);
+	}
+
+	protected BaseAdapter adapter(List<RUpRateBean> list) {
+		return new UpRateAdapter(getActivity(), list, 1);
+	}
+
+	protected long id(RUpRateBean bean) {
+		return bean.getId();
+	}
+
+	protected double value(RUpRateBean bean) {
+		return bean.getUp_apr();
+	}
+
+	protected int choose(RUpRateBean bean) {
+		return bean.getChoose();
+	}
+
+	protected void choose(RUpRateBean bean, int choose) {
+		bean.setChoose(choose);
 	}
 }
