@@ -32,7 +32,8 @@ public class BasicFragment<T> extends Fragment {
 		Class<?> type = getClass();
 		Type holderType = type.getGenericSuperclass();
 		while (!(holderType instanceof ParameterizedType)
-				|| !(((ParameterizedType) holderType).getActualTypeArguments()[0] instanceof Class)) {
+				|| !(((ParameterizedType) holderType).getActualTypeArguments()[0] instanceof Class)
+				|| !((Class<?>) ((ParameterizedType) holderType).getActualTypeArguments()[0]).getName().startsWith("com.rd.yxjf.viewholder")) {
 			type = type.getSuperclass();
 			holderType = type.getGenericSuperclass();
 		}

@@ -2,14 +2,22 @@ package com.rd.app.activity.fragment.myrecord;
 
 import android.os.Bundle;
 
-import com.rd.app.activity.fragment.BasicFragment;
-import com.rd.yxjf.viewholder.Include_pull_listview;
-
-public class MyAutoRecordFrag extends BasicFragment<Include_pull_listview> {
+/** The tenders the user's auto-invest rule made, as invest records. */
+public class MyAutoRecordFrag extends MyInvestRecordTabContent {
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		setHeader(true, "自动投标记录", null);
+	}
+
+	@Override
+	protected String path() {
+		return "account/autoInvestLogList.html";
+	}
+
+	@Override
+	protected String listKey() {
+		return "auto_invest_list";
 	}
 }

@@ -2,10 +2,14 @@ package com.rd.app.activity.fragment.myrecord;
 
 import android.os.Bundle;
 
-import com.rd.app.activity.fragment.BasicFragment;
-import com.rd.yxjf.viewholder.Include_pull_listview;
+import com.rd.app.utils.AppTools;
+import com.rd.app.utils.MathUtils;
+import com.rd.yxjf.viewholder.Item_list;
 
-public class MyCollectionRecordTabContent extends BasicFragment<Include_pull_listview> {
+import org.json.JSONObject;
+
+/** The user's repayments (status 0 to collect, 1 collected): borrow; period, principal and interest, time. */
+public class MyCollectionRecordTabContent extends MyInvestRecordTabContent {
 
 	public static MyCollectionRecordTabContent newInstance(int status) {
 		MyCollectionRecordTabContent fragment = new MyCollectionRecordTabContent();
@@ -15,6 +19,21 @@ public class MyCollectionRecordTabContent extends BasicFragment<Include_pull_lis
 		return fragment;
 	}
 
-	public void callHttp() {
+	@Override
+	protected String path() {
+		return "account/collectionList.html";
+	}
+
+	@Override
+	protected String listKey() {
+		return "collection_list";
+	}
+
+	@Override
+	protected void bind(Item_list holder, JSONObject bean) {
+		holder.item_tv_title.setText(bean.optString("name"));
+		holder.item_tv_left.setText(bean.optString("period"));
+		holder.item_tv_middle.setText(MathUtils.getNumberString(bean.optDouble("money")));
+		holder.item_tv_right.setText(AppTools.timestampTotime(bean.optLong("repay_time") * 1000, "yyyy-MM-dd"));
 	}
 }
