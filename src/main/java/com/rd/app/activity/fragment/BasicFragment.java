@@ -32,7 +32,9 @@ public class BasicFragment<T> extends Fragment {
 		Class<?> type = getClass();
 		Type holderType = type.getGenericSuperclass();
 		while (!(holderType instanceof ParameterizedType)
-				|| !(((ParameterizedType) holderType).getActualTypeArguments()[0] instanceof Class)) {
+				|| !(((ParameterizedType) holderType).getActualTypeArguments()[0] instanceof Class)
+				// A list's row bean (PageListFrag<B>) is no holder.
+				|| !((Class<?>) ((ParameterizedType) holderType).getActualTypeArguments()[0]).getName().startsWith("com.rd.yxjf.viewholder.")) {
 			type = type.getSuperclass();
 			holderType = type.getGenericSuperclass();
 		}
