@@ -7,7 +7,6 @@ import java.io.Serializable;
  * Read by Gson from the server's JSON: field names are the JSON keys.
  */
 public class RBondBena implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	private int id;
@@ -27,131 +26,51 @@ public class RBondBena implements Serializable {
 	private int status;	// 0 on sale, 1 sold out
 	private long addtime;	// seconds
 
-	public int getId() {
-		return id;
-	}
-
-	public void setId(int id) {
-		this.id = id;
-	}
-
-	public String getUuid() {
-		return uuid;
-	}
-
-	public void setUuid(String uuid) {
-		this.uuid = uuid;
-	}
-
 	public String getName() {
 		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
 	}
 
 	public int getBorrow_id() {
 		return borrow_id;
 	}
 
-	public void setBorrow_id(int borrow_id) {
-		this.borrow_id = borrow_id;
-	}
-
 	public double getBond_apr() {
 		return bond_apr;
-	}
-
-	public void setBond_apr(double bond_apr) {
-		this.bond_apr = bond_apr;
-	}
-
-	public double getBond_money() {
-		return bond_money;
-	}
-
-	public void setBond_money(double bond_money) {
-		this.bond_money = bond_money;
 	}
 
 	public double getTotal() {
 		return total;
 	}
 
-	public void setTotal(double total) {
-		this.total = total;
-	}
-
 	public double getRemain_money() {
 		return remain_money;
-	}
-
-	public void setRemain_money(double remain_money) {
-		this.remain_money = remain_money;
 	}
 
 	public double getMin_money() {
 		return min_money;
 	}
 
-	public void setMin_money(double min_money) {
-		this.min_money = min_money;
-	}
-
 	public String getApr() {
 		return apr;
-	}
-
-	public void setApr(String apr) {
-		this.apr = apr;
 	}
 
 	public String getTime() {
 		return time;
 	}
 
-	public void setTime(String time) {
-		this.time = time;
-	}
-
 	public int getIs_day() {
 		return is_day;
-	}
-
-	public void setIs_day(int is_day) {
-		this.is_day = is_day;
 	}
 
 	public int getSell_style() {
 		return sell_style;
 	}
 
-	public void setSell_style(int sell_style) {
-		this.sell_style = sell_style;
+	public int getId() {
+		return id;
 	}
 
-	public double getScales() {
-		return scales;
-	}
-
-	public void setScales(double scales) {
-		this.scales = scales;
-	}
-
-	public int getStatus() {
-		return status;
-	}
-
-	public void setStatus(int status) {
-		this.status = status;
-	}
-
-	public long getAddtime() {
-		return addtime;
-	}
-
-	public void setAddtime(long addtime) {
-		this.addtime = addtime;
+	public String getUuid() {
+		return uuid;
 	}
 }

@@ -7,7 +7,6 @@ import java.io.Serializable;
  * Read by Gson from the server's JSON: field names are the JSON keys.
  */
 public class RExperienceBean implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	private long id;
@@ -21,24 +20,8 @@ public class RExperienceBean implements Serializable {
 		return id;
 	}
 
-	public void setId(long id) {
-		this.id = id;
-	}
-
 	public double getMoney() {
 		return money;
-	}
-
-	public void setMoney(double money) {
-		this.money = money;
-	}
-
-	public String getStatus() {
-		return status;
-	}
-
-	public void setStatus(String status) {
-		this.status = status;
 	}
 
 	public int getChoose() {
@@ -49,19 +32,19 @@ public class RExperienceBean implements Serializable {
 		this.choose = choose;
 	}
 
+	public String getStatus() {
+		return status;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
 	public String getRemark() {
 		return remark;
 	}
 
-	public void setRemark(String remark) {
-		this.remark = remark;
-	}
-
 	public Long getExpired_time() {
 		return expired_time;
-	}
-
-	public void setExpired_time(Long expired_time) {
-		this.expired_time = expired_time;
 	}
 }

@@ -7,7 +7,6 @@ import java.io.Serializable;
  * Read by Gson from the server's JSON: field names are the JSON keys.
  */
 public class RRedpacketBean implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	private long id;
@@ -21,24 +20,12 @@ public class RRedpacketBean implements Serializable {
 		return id;
 	}
 
-	public void setId(long id) {
-		this.id = id;
-	}
-
 	public double getMoney() {
 		return money;
 	}
 
-	public void setMoney(double money) {
-		this.money = money;
-	}
-
 	public int getStatus() {
 		return status;
-	}
-
-	public void setStatus(int status) {
-		this.status = status;
 	}
 
 	public int getChoose() {
@@ -53,15 +40,11 @@ public class RRedpacketBean implements Serializable {
 		return remark;
 	}
 
-	public void setRemark(String remark) {
-		this.remark = remark;
-	}
-
 	public Long getExpired_time() {
 		return expired_time;
 	}
 
-	public void setExpired_time(Long expired_time) {
-		this.expired_time = expired_time;
+	public void setStatus(int status) {
+		this.status = status;
 	}
 }

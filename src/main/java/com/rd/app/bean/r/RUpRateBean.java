@@ -7,7 +7,6 @@ import java.io.Serializable;
  * Read by Gson from the server's JSON: field names are the JSON keys.
  */
 public class RUpRateBean implements Serializable {
-
 	private static final long serialVersionUID = 1L;
 
 	private long id;
@@ -21,16 +20,16 @@ public class RUpRateBean implements Serializable {
 		return id;
 	}
 
-	public void setId(long id) {
-		this.id = id;
-	}
-
 	public double getUp_apr() {
 		return up_apr;
 	}
 
-	public void setUp_apr(double up_apr) {
-		this.up_apr = up_apr;
+	public int getChoose() {
+		return choose;
+	}
+
+	public void setChoose(int choose) {
+		this.choose = choose;
 	}
 
 	public int getStatus() {
@@ -45,23 +44,7 @@ public class RUpRateBean implements Serializable {
 		return remark;
 	}
 
-	public void setRemark(String remark) {
-		this.remark = remark;
-	}
-
 	public Long getExpired_time() {
 		return expired_time;
-	}
-
-	public void setExpired_time(Long expired_time) {
-		this.expired_time = expired_time;
-	}
-
-	public int getChoose() {
-		return choose;
-	}
-
-	public void setChoose(int choose) {
-		this.choose = choose;
 	}
 }

@@ -6,12 +6,7 @@ package com.rd.app.bean.s;
  * and a field never set is not sent.
  */
 public class SCanTransferBean {
-
 	private Integer page;	// 1-based
-
-	public Integer getPage() {
-		return page;
-	}
 
 	public void setPage(int page) {
 		this.page = page;

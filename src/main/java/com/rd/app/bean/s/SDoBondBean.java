@@ -6,47 +6,26 @@ package com.rd.app.bean.s;
  * and a field never set is not sent.
  */
 public class SDoBondBean {
-
 	private Integer id;	// bond id
 	private String uuid;	// bond uuid
 	private String paypwd;	// pay password, Base64
 	private Double money;	// amount
 	private String session_id;	// from bond/toBond.html
 
-	public Integer getId() {
-		return id;
-	}
-
 	public void setId(int id) {
 		this.id = id;
-	}
-
-	public String getUuid() {
-		return uuid;
 	}
 
 	public void setUuid(String uuid) {
 		this.uuid = uuid;
 	}
 
-	public String getPaypwd() {
-		return paypwd;
-	}
-
 	public void setPaypwd(String paypwd) {
 		this.paypwd = paypwd;
 	}
 
-	public Double getMoney() {
-		return money;
-	}
-
 	public void setMoney(double money) {
 		this.money = money;
-	}
-
-	public String getSession_id() {
-		return session_id;
 	}
 
 	public void setSession_id(String session_id) {

@@ -6,7 +6,6 @@ package com.rd.app.bean.s;
  * and a field never set is not sent.
  */
 public class SDoInvestBean {
-
 	private Integer id;	// borrow id
 	private String uuid;	// borrow uuid
 	private String pwd;	// directional password, Base64
@@ -14,48 +13,24 @@ public class SDoInvestBean {
 	private Double money;	// amount
 	private String session_id;	// from invest/toInvest.html
 
-	public Integer getId() {
-		return id;
-	}
-
 	public void setId(int id) {
 		this.id = id;
-	}
-
-	public String getUuid() {
-		return uuid;
 	}
 
 	public void setUuid(String uuid) {
 		this.uuid = uuid;
 	}
 
-	public String getPwd() {
-		return pwd;
-	}
-
 	public void setPwd(String pwd) {
 		this.pwd = pwd;
-	}
-
-	public String getPaypwd() {
-		return paypwd;
 	}
 
 	public void setPaypwd(String paypwd) {
 		this.paypwd = paypwd;
 	}
 
-	public Double getMoney() {
-		return money;
-	}
-
 	public void setMoney(double money) {
 		this.money = money;
-	}
-
-	public String getSession_id() {
-		return session_id;
 	}
 
 	public void setSession_id(String session_id) {

@@ -6,12 +6,7 @@ package com.rd.app.bean.s;
  * and a field never set is not sent.
  */
 public class SFlowDetailBean {
-
 	private Long uuid;	// the borrow's uuid, numeric
-
-	public Long getUuid() {
-		return uuid;
-	}
 
 	public void setUuid(long uuid) {
 		this.uuid = uuid;

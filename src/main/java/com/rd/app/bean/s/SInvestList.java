@@ -6,29 +6,16 @@ package com.rd.app.bean.s;
  * and a field never set is not sent.
  */
 public class SInvestList {
-
 	private Integer page;	// 1-based
 	private Integer pagesize;	// rows per page; the server defaults to 10
 	private Integer type;	// -1 all, 0 house, 1 car, 2 medical
-
-	public Integer getPage() {
-		return page;
-	}
 
 	public void setPage(int page) {
 		this.page = page;
 	}
 
-	public Integer getPagesize() {
-		return pagesize;
-	}
-
 	public void setPagesize(int pagesize) {
 		this.pagesize = pagesize;
-	}
-
-	public Integer getType() {
-		return type;
 	}
 
 	public void setType(int type) {

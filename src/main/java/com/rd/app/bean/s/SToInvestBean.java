@@ -6,7 +6,6 @@ package com.rd.app.bean.s;
  * and a field never set is not sent.
  */
 public class SToInvestBean {
-
 	private Integer id;	// borrow or bond id
 	private String uuid;	// borrow or bond uuid
 
