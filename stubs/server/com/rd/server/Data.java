@@ -483,7 +483,8 @@ public final class Data {
 
 		// Tenders: demo has some; lender2's make the three oldest borrows full and back its bonds.
 		addTender(demo, b[2], 5000, now - 50 * hour);
-		addTender(demo, b[6], 3000, now - 40 * hour);
+		// made by demo's auto-invest rule
+		extra.put("autoTenderIds", new ArrayList<>(List.of(addTender(demo, b[6], 3000, now - 40 * hour).id)));
 		Tender s1 = addTender(seller, b[16], 30000, now - 20 * day);
 		addTender(demo, b[16], 20000, now - 20 * day);
 		Tender s2 = addTender(seller, b[17], 30000, now - 25 * day);

@@ -97,7 +97,9 @@ public class AccountTest extends AppTest {
 			assertEquals(loaded, rows(detail, 1));
 		}
 		start(TradeRecordAct.class, new Intent()).findViewById(R.id.tender_auto_item).performClick();
-		assertTrue(screen(follow()).contains("自动投标记录"));
+		Activity auto = follow();
+		waitFor(() -> screen(auto).contains("车辆抵押贷 C002"));
+		assertTrue(screen(auto).contains("自动投标记录"));
 	}
 
 	@Test
