@@ -164,4 +164,31 @@ public class AccountTest extends AppTest {
 			assertEquals(expired, shadowOf(row.getBackground()).getCreatedFromResId() == R.drawable.overdue);
 		}
 	}
+
+	/** The background of the coupon row with that remark. */
+	private static int background(Activity act, String remark) {
+		ListView list = lists(act.getWindow().getDecorView()).get(0);
+		list.layout(0, 0, 480, 4000);
+		for (int i = 1; i < list.getChildCount(); i++) {
+			if (texts(list.getChildAt(i)).contains(remark)) {
+				return shadowOf(list.getChildAt(i).getBackground()).getCreatedFromResId();
+			}
+		}
+		return 0;
+	}
+
+	@Test
+	public void redPacketAndExperienceListsShowEachState() {
+		login();
+		Activity discounts = start(MyDiscountAct.class, new Intent());
+		click(discounts, "我的红包");
+		Activity red = follow();
+		waitFor(() -> rows(red, 0) == 4);
+		assertEquals(R.drawable.used, background(red, "签到红包"));
+		assertEquals(R.drawable.interest_rate, background(red, "注册红包"));
+		click(discounts, "我的体验券");
+		Activity experience = follow();
+		waitFor(() -> rows(experience, 0) == 2);
+		assertEquals(R.drawable.overdue, background(experience, "活动体验券"));
+	}
 }

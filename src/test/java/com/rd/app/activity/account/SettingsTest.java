@@ -166,4 +166,24 @@ public class SettingsTest extends AppTest {
 		waitFor(() -> screen(balance).contains("可用余额：100500.00元\n冻结金额：0.00元"));
 		assertTrue(screen(balance).contains("账户余额"));
 	}
+
+	@Test
+	public void bindsEmailAndOpensTheCustodyAccountOnce() {
+		login();
+		Data.User demo = server.data().userByName("demo");
+		Activity safe = start(AccountSafeAct.class, new Intent());
+		click(safe, "绑定邮箱");
+		Activity email = follow();
+		commit(email, "demo@mail.cn");
+		waitFor(email::isFinishing);
+		assertEquals("demo@mail.cn", demo.email);
+		click(safe, "开通托管账户");
+		Activity open = follow();
+		commit(open, "王小明", "110101199001011234");
+		waitFor(() -> "托管账户已开通".equals(lastToast()));
+		demo.tpp_status = 0;
+		commit(open, null, "110101199001011235");
+		waitFor(open::isFinishing);
+		assertEquals("110101199001011235", demo.id_card);
+	}
 }

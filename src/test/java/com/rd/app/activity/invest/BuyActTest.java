@@ -232,4 +232,16 @@ public class BuyActTest extends AppTest {
 		waitFor(act::isFinishing);
 		assertEquals("654321", demo().pay_password);
 	}
+
+	@Test
+	public void thirdPartyBuyInvestsInItsBorrow() throws Exception {
+		login();
+		Activity buy = start(FBuyAct.class, new Intent().putExtra("id", 1).putExtra("uuid", "1001"));
+		waitFor(() -> text(buy, R.id.form_tv_info).contains("剩余可投 100000.0"));
+		type(buy, R.id.form_et_1, "500");
+		buy.findViewById(R.id.form_btn_commit).performClick();
+		load();
+		assertEquals(99500, server.data().borrowById(1).account_wait, 0);
+		assertEquals(99500, demo().use_money, 0);
+	}
 }
