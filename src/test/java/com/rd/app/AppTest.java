@@ -121,6 +121,30 @@ public abstract class AppTest {
 		return String.join(" ", texts(activity.getWindow().getDecorView()));
 	}
 
+	/** The view under v whose text or hint is s. */
+	protected static TextView find(View v, String s) {
+		if (v instanceof TextView && (s.equals("" + ((TextView) v).getText()) || s.equals("" + ((TextView) v).getHint()))) {
+			return (TextView) v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			TextView found = find(((ViewGroup) v).getChildAt(i), s);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Taps the view of the screen whose text is s, once it shows. */
+	protected void click(Activity act, String s) {
+		waitFor(() -> find(act.getWindow().getDecorView(), s) != null);
+		find(act.getWindow().getDecorView(), s).performClick();
+	}
+
+	protected static void type(Activity act, int id, String text) {
+		((TextView) act.findViewById(id)).setText(text);
+	}
+
 	/** The first button under the view. */
 	protected static Button button(View view) {
 		if (view instanceof Button) {

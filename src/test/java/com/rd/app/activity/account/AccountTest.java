@@ -24,7 +24,6 @@ import com.rd.yxjf.R;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
 
 import library.PullToRefreshListView;
 
@@ -36,11 +35,6 @@ public class AccountTest extends AppTest {
 		return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - 1;
 	}
 
-	private static void click(Activity act, String text) {
-		ArrayList<View> views = new ArrayList<View>();
-		act.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-		views.get(0).performClick();
-	}
 
 	/** Runs the looper for a while, long enough for an answer to come. */
 	private void settle() {

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,22 +29,7 @@ import java.util.Map;
 
 public class SettingsTest extends AppTest {
 
-	private static View find(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
 
-	private static void click(Activity act, String text) {
-		find(act.getWindow().getDecorView(), text).performClick();
-	}
 
 	/** Fills the form's fields (null leaves one as it is) and commits. */
 	private static void commit(Activity form, String... values) {

@@ -34,9 +34,6 @@ import java.util.Scanner;
 
 public class LoginActTest extends AppTest {
 
-	private static void type(Activity act, int id, String text) {
-		((android.widget.EditText) act.findViewById(id)).setText(text);
-	}
 
 	private static void click(Activity act, int id) {
 		act.findViewById(id).performClick();

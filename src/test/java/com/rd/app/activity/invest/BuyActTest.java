@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,7 +34,8 @@ public class BuyActTest extends AppTest {
 	/** BuyAct once toInvest or toBond answered. */
 	private BuyAct buy(Intent intent) {
 		BuyAct act = start(BuyAct.class, intent.putExtra("apr", "9.5").putExtra("time", "3"));
-		waitFor(() -> text(act, R.id.available_balance).length() > 0);
+		// The layout shows 0.00 until toInvest or toBond answers.
+		waitFor(() -> !"0.00".equals(text(act, R.id.available_balance)));
 		return act;
 	}
 
@@ -52,17 +52,6 @@ public class BuyActTest extends AppTest {
 		act.findViewById(R.id.pay_commit_btn).performClick();
 	}
 
-	/** The view under v whose text or hint is s. */
-	private static TextView find(View v, String s) {
-		if (v instanceof TextView && (s.equals("" + ((TextView) v).getText()) || s.equals("" + ((TextView) v).getHint())))
-			return (TextView) v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			TextView f = find(((ViewGroup) v).getChildAt(i), s);
-			if (f != null)
-				return f;
-		}
-		return null;
-	}
 
 	private static View dialog() {
 		return ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -88,9 +77,6 @@ public class BuyActTest extends AppTest {
 		return get(url);
 	}
 
-	private static void type(Activity act, int id, String text) {
-		((TextView) act.findViewById(id)).setText(text);
-	}
 
 	@Test
 	public void investsInABorrowThroughThePayPage() throws Exception {

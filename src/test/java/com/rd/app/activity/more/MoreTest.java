@@ -11,12 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.rd.app.AppTest;
 import com.rd.app.activity.MainTabAct;
@@ -36,22 +33,7 @@ import java.util.Map;
 
 public class MoreTest extends AppTest {
 
-	/** The shown TextView with that text under the view. */
-	private static View find(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text))
-			return view;
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
 
-	private void tap(Activity act, String text) {
-		waitFor(() -> find(act.getWindow().getDecorView(), text) != null);
-		find(act.getWindow().getDecorView(), text).performClick();
-	}
 
 	private ListView loaded(Activity act) {
 		waitFor(() -> lists(act.getWindow().getDecorView()).get(0).getAdapter().getCount() > 1);
@@ -71,15 +53,15 @@ public class MoreTest extends AppTest {
 		login();
 		MainTabAct main = start(MainTabAct.class, new Intent());
 		main.findViewById(R.id.main_ll_more).performClick();
-		tap(main, "意见反馈");
+		click(main, "意见反馈");
 		Activity act = follow();
 		assertTrue(screen(act).contains("还可输入200字"));
-		tap(act, "提交");
+		click(act, "提交");
 		assertEquals("你尚未填写任何意见及建议", lastToast());
 		assertNull(server.data().extra.get("feedbacks"));
 		((EditText) act.findViewById(R.id.back_et_content)).setText("还款提醒");
 		assertTrue(screen(act).contains("还可输入196字"));
-		tap(act, "提交");
+		click(act, "提交");
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 		Map<String, Object> sent = ((List<Map<String, Object>>) server.data().extra.get("feedbacks")).get(0);
 		assertEquals("还款提醒", sent.get("content"));
@@ -116,9 +98,9 @@ public class MoreTest extends AppTest {
 		login();
 		MainTabAct main = start(MainTabAct.class, new Intent());
 		main.findViewById(R.id.main_ll_more).performClick();
-		tap(main, "关于我们");
+		click(main, "关于我们");
 		assertTrue(screen(follow()).contains("理财 v1.0"));
-		tap(main, "退出登录");
+		click(main, "退出登录");
 		assertFalse(MyApplication.getInstance().isLand);
 		assertNull(NetUtils.token);
 		waitFor(() -> !find(main.getWindow().getDecorView(), "退出登录").isShown());

@@ -52,11 +52,6 @@ public class ProductDetailActTest extends AppTest {
 		return follow();
 	}
 
-	private static void tap(Activity a, String text) {
-		ArrayList<View> views = new ArrayList<View>();
-		a.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
-		views.get(0).performClick();
-	}
 
 	/** Waits for the know-project screen's images and taps the second. */
 	private Activity tapSecondImage(Activity know) {
@@ -73,7 +68,7 @@ public class ProductDetailActTest extends AppTest {
 		Data.Borrow b = server.data().borrows.get(2);
 		assertEquals(b.id, detail.getIntent().getIntExtra("id", 0));
 		waitFor(() -> screen(detail).contains(b.name));
-		tap(detail, "立即投资");
+		click(detail, "立即投资");
 		Intent buy = nextStarted();
 		assertEquals(BuyAct.class.getName(), buy.getComponent().getClassName());
 		assertEquals(0, buy.getIntExtra("from", -1));
@@ -81,20 +76,20 @@ public class ProductDetailActTest extends AppTest {
 		assertEquals(b.apr + " " + b.time_limit + " " + b.style, buy.getStringExtra("apr") + " "
 				+ buy.getStringExtra("time") + " " + buy.getIntExtra("type", 0));
 
-		tap(detail, "投资记录");
+		click(detail, "投资记录");
 		Activity records = follow();
 		ListView list = lists(records.getWindow().getDecorView()).get(0);
 		waitFor(() -> list.getAdapter().getCount() - 1 == server.data().tendersOfBorrow(b.id).size());
 		assertTrue(screen(records).contains("5000.0元"));
 
-		tap(detail, "了解项目");
+		click(detail, "了解项目");
 		Activity know = tapSecondImage(follow());
 		Intent viewer = nextStarted();
 		assertEquals(1, viewer.getIntExtra("position", 0));
 		WebView web = know.findViewById(R.id.content_web);
 		assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(b.name));
 
-		tap(detail, "安全保障");
+		click(detail, "安全保障");
 		String security = screen(follow());
 		assertTrue(security.contains("出借资金由第三方支付机构托管") && security.contains("投资有风险"));
 	}
@@ -105,7 +100,7 @@ public class ProductDetailActTest extends AppTest {
 		Data.Borrow full = server.data().borrows.get(16);
 		Activity detail = start(ProductDetailAct.class, new Intent().putExtra("id", full.id).putExtra("uuid", full.uuid));
 		waitFor(() -> screen(detail).contains(full.name));
-		tap(detail, "立即投资");
+		click(detail, "立即投资");
 		assertNull(nextStarted());
 	}
 
@@ -116,7 +111,7 @@ public class ProductDetailActTest extends AppTest {
 		Data.Bond bond = server.data().bonds.get(1);
 		assertEquals(bond.uuid, detail.getIntent().getStringExtra("uuid"));
 		waitFor(() -> screen(detail).contains("立即购买"));
-		tap(detail, "立即购买");
+		click(detail, "立即购买");
 		Intent buy = nextStarted();
 		assertEquals(BuyAct.class.getName(), buy.getComponent().getClassName());
 		assertEquals(1, buy.getIntExtra("from", 0));
@@ -125,7 +120,7 @@ public class ProductDetailActTest extends AppTest {
 		assertEquals(bond.min_money + " " + bond.bond_apr,
 				buy.getDoubleExtra("min_money", 0) + " " + buy.getDoubleExtra("bond_apr", 0));
 
-		tap(detail, "了解项目");
+		click(detail, "了解项目");
 		tapSecondImage(follow());
 		Activity viewer = follow();
 		assertEquals(ViewPagerAct.class, viewer.getClass());
