@@ -17,12 +17,10 @@ import com.rd.app.AppTest;
 import com.rd.app.activity.MainTabAct;
 import com.rd.app.activity.WebviewAct;
 import com.rd.app.custom.MyApplication;
-import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.server.Data;
 import com.rd.yxjf.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -137,11 +135,8 @@ public class LoginActTest extends AppTest {
 		login();
 		MainTabAct act = start(MainTabAct.class, new Intent());
 		server.data().logout(NetUtils.token);
-		NetUtils.send("account/basic.html", null, new EasyRequset(act) {
-			@Override
-			protected void onData(JSONObject data) {
-			}
-		});
+		// The account tab asks for account/basic.html with the ended session.
+		click(act, R.id.main_ll_account);
 		waitFor(() -> !isLand());
 		assertEquals("请重新登录", lastToast());
 		assertEquals(null, NetUtils.token);
