@@ -15,10 +15,9 @@ import java.util.List;
 /**
  * A coupon picker over extra "list": extra "ids" (or "id") are picked at first, a tap toggles a
  * coupon, 确定 pops with "ids" (comma list) and "sum", or with "rate" and "id" when single (one at
- * most). A sum above extra "redMoney" is refused. H comes first: BasicFragment inflates the
- * first class type argument it meets.
+ * most). A sum above extra "redMoney" is refused.
  */
-public abstract class CouponPickFrag<H extends Include_pull_listview, B> extends BasicFragment<H> {
+public abstract class CouponPickFrag<B> extends BasicFragment<Include_pull_listview> {
 
 	protected abstract BaseAdapter adapter(List<B> list);
 

@@ -5,11 +5,10 @@ import android.widget.BaseAdapter;
 
 import com.rd.act.adapter.ExperienceAdapter;
 import com.rd.app.bean.r.RExperienceBean;
-import com.rd.yxjf.viewholder.Include_pull_listview;
 
 import java.util.List;
 
-public class InvestExperienceFrag extends CouponPickFrag<Include_pull_listview, RExperienceBean> {
+public class InvestExperienceFrag extends CouponPickFrag<RExperienceBean> {
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {

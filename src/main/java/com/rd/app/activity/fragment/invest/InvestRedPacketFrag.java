@@ -5,11 +5,10 @@ import android.widget.BaseAdapter;
 
 import com.rd.act.adapter.RedPacketAdapter;
 import com.rd.app.bean.r.RRedpacketBean;
-import com.rd.yxjf.viewholder.Include_pull_listview;
 
 import java.util.List;
 
-public class InvestRedPacketFrag extends CouponPickFrag<Include_pull_listview, RRedpacketBean> {
+public class InvestRedPacketFrag extends CouponPickFrag<RRedpacketBean> {
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {

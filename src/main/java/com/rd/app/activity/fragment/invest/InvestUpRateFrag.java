@@ -5,11 +5,10 @@ import android.widget.BaseAdapter;
 
 import com.rd.act.adapter.UpRateAdapter;
 import com.rd.app.bean.r.RUpRateBean;
-import com.rd.yxjf.viewholder.Include_pull_listview;
 
 import java.util.List;
 
-public class InvestUpRateFrag extends CouponPickFrag<Include_pull_listview, RUpRateBean> {
+public class InvestUpRateFrag extends CouponPickFrag<RUpRateBean> {
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
