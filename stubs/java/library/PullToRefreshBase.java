@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	public enum Mode {
-		DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH
+		PULL_FROM_START, PULL_FROM_END, BOTH
 	}
 
 	public interface OnRefreshListener2<V extends View> {
@@ -50,16 +50,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		this.mode = mode;
 	}
 
-	public Mode getMode() {
-		return mode;
-	}
-
 	public void setOnRefreshListener(OnRefreshListener2<T> listener) {
 		this.listener = listener;
-	}
-
-	public boolean isRefreshing() {
-		return refreshing;
 	}
 
 	public void onRefreshComplete() {

@@ -11,10 +11,6 @@ import android.widget.ListView;
 
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
-	public PullToRefreshListView(Context context) {
-		this(context, null);
-	}
-
 	public PullToRefreshListView(Context context, AttributeSet attrs) {
 		super(context, attrs, new ListView(context));
 		// One header row, so adapter item i sits at list position i + 1.

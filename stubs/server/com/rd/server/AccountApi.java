@@ -15,19 +15,15 @@ public final class AccountApi {
 	}
 
 	public static void register(PlatformServer s) {
-		// -> RAccountBean's fields, computed from the user
+		// -> the user's figures (RAccountBean's total, use_money, no_use_money, collection, earn_amount, un_read_count)
 		s.on("account/basic.html", AccountApi::basic);
 		// Lists: page, pagesize (10) -> {page, page_total, <key>: rows}, newest first.
 		// status (0 collecting, 8 settled) -> invest_list of the user's tenders
 		s.on("account/investList.html", r -> r.page(tenders(r, r.intParam("status", 0)), "invest_list"));
 		// status (0 to collect, 1 collected) -> collection_list: each period of the tenders' plans
 		s.on("account/collectionList.html", AccountApi::collectionList);
-		s.on("account/rechargeLogList.html", AccountApi::rechargeLogList);
-		s.on("account/cashLogList.html", r -> {
-			int id = r.requireUser().id;
-			return r.page(r.data().cashLogs.stream().filter(c -> c.userId == id).sorted(Comparator.comparingLong((Data.CashLog c) -> -c.addtime))
-					.map(Data.CashLog::toMap).collect(Collectors.toList()), "cash_log_list");
-		});
+		s.on("account/rechargeLogList.html", r -> logs(r, r.data().rechargeLogs, "recharge_log_list"));
+		s.on("account/cashLogList.html", r -> logs(r, r.data().cashLogs, "cash_log_list"));
 		// tenders made by the auto-invest rule: their ids in data.extra "autoTenderIds" (a Collection)
 		s.on("account/autoInvestLogList.html", r -> r.page(tenders(r, -1).stream().filter(m -> ((Collection<?>) r.data()
 				.extra.getOrDefault("autoTenderIds", new ArrayList<>())).contains(m.get("id"))).collect(Collectors.toList()),
@@ -51,9 +47,9 @@ public final class AccountApi {
 		Data d = r.data();
 		return d.tendersOfUser(r.requireUser().id).stream().filter(t -> status < 0 || t.status == status)
 				.sorted(Comparator.comparingLong((Data.Tender t) -> -t.addtime)).map(t -> {
-					Data.Borrow b = d.borrowById(t.borrowId);
-					return Json.map("id", t.id, "borrow_id", b.id, "uuid", b.uuid, "name", b.name, "apr", b.apr,
-							"money", t.money, "interest", t.interest, "status", t.status, "addtime", t.addtime);
+					Data.Borrow b = Data.find(d.borrows, t.borrowId, null);
+					return Json.map("id", t.id, "borrow_id", b.id, "name", b.name, "money", t.money, "interest", t.interest,
+							"addtime", t.addtime);
 				}).collect(Collectors.toList());
 	}
 
@@ -67,34 +63,31 @@ public final class AccountApi {
 		int status = r.intParam("status", 0);
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (Data.Tender t : d.tendersOfUser(r.requireUser().id)) {
-			Data.Borrow b = d.borrowById(t.borrowId);
+			Data.Borrow b = Data.find(d.borrows, t.borrowId, null);
 			int n = periods(b);
 			long step = b.is_day == 1 ? Long.parseLong(b.time_limit) * 86400 : 30 * 86400L;
 			if ((t.status == 8 ? 1 : 0) == status)
 				for (int i = 1; i <= n; i++)
-					rows.add(Json.map("id", t.id, "name", b.name, "period", i + "/" + n, "money",
+					rows.add(Json.map("name", b.name, "period", i + "/" + n, "money",
 							Data.round2(t.interest / n + (i == n ? t.money : 0)), "repay_time", t.addtime + i * step));
 		}
 		rows.sort(Comparator.comparingLong(m -> (Long) m.get("repay_time")));
 		return r.page(rows, "collection_list");
 	}
 
-	static Map<String, Object> rechargeLogList(Req r) {
-		Data.User u = r.requireUser();
-		List<Map<String, Object>> rows = new ArrayList<>();
-		for (Data.RechargeLog l : r.data().rechargeLogs)
-			if (l.userId == u.id)
-				rows.add(0, Json.map("id", l.id, "money", l.money, "fee", l.fee, "status", l.status, "status_name",
-						l.status == 0 ? "处理中" : l.status == 1 ? "成功" : "失败", "addtime", l.addtime));
-		return r.page(rows, "recharge_log_list");
+	/** The user's recharges or withdrawals, newest first. */
+	static Map<String, Object> logs(Req r, List<Data.CashLog> logs, String key) {
+		int id = r.requireUser().id;
+		return r.page(logs.stream().filter(c -> c.userId == id).sorted(Comparator.comparingLong((Data.CashLog c) -> -c.addtime))
+				.map(Data.CashLog::toMap).collect(Collectors.toList()), key);
 	}
 
 	static Map<String, Object> saleableBondList(Req r) {
 		Data d = r.data();
-		List<Map<String, Object>> rows = tenders(r, 0).stream().filter(m -> d.borrowById((Integer) m.get("borrow_id")).status == 102
+		List<Map<String, Object>> rows = tenders(r, 0).stream().filter(m -> Data.find(d.borrows, (Integer) m.get("borrow_id"), null).status == 102
 				&& d.bonds.stream().noneMatch(b -> b.status == 0 && b.tenderId == (Integer) m.get("id"))).collect(Collectors.toList());
 		for (Map<String, Object> m : rows) {
-			int n = periods(d.borrowById((Integer) m.get("borrow_id")));
+			int n = periods(Data.find(d.borrows, (Integer) m.get("borrow_id"), null));
 			m.put("period", n);
 			m.put("remain_period", n);
 		}
@@ -109,7 +102,7 @@ public final class AccountApi {
 		List<Map<String, Object>> rows = new ArrayList<>();
 		for (Data.Message m : r.data().messages)
 			if (m.userId == u.id)
-				rows.add(0, Json.map("id", m.id, "title", m.title, "content", m.content, "status", m.status, "addtime", m.addtime));
+				rows.add(0, Json.map("id", m.id, "title", m.title, "status", m.status, "addtime", m.addtime));
 		Map<String, Object> page = r.page(rows, "message_list");
 		page.put("un_read_count", r.data().unreadCount(u.id));
 		return page;
@@ -121,8 +114,7 @@ public final class AccountApi {
 		for (Data.Message m : r.data().messages)
 			if (m.id == id && m.userId == u.id) {
 				m.status = 1;
-				return Json.map("id", id, "title", m.title, "content", m.content, "addtime", m.addtime, "un_read_count",
-						r.data().unreadCount(u.id));
+				return Json.map("title", m.title, "content", m.content);
 			}
 		throw ApiError.fail("消息不存在");
 	}
@@ -133,37 +125,10 @@ public final class AccountApi {
 	}
 
 	static Map<String, Object> basic(Req r) {
-		Data d = r.data();
 		Data.User u = r.requireUser();
-		d.expireCoupons();
-		double capital = 0, interest = 0, investTotal = 0, investing = 0;
-		for (Data.Tender t : d.tendersOfUser(u.id)) {
-			investTotal += t.money;
-			if (t.status == 0) {
-				capital += t.money;
-				interest += t.interest;
-				Data.Borrow b = d.borrowById(t.borrowId);
-				if (b != null && b.status == 101)
-					investing += t.money;
-			}
-		}
-		int hongbao = 0;
-		for (Data.Coupon c : d.coupons(u.id, Data.RED_PACKET))
-			if (c.status == 0)
-				hongbao++;
-		int banks = 0;
-		for (Data.BankCard c : d.bankCards)
-			if (c.userId == u.id)
-				banks++;
-		double total = Data.round2(u.use_money + u.no_use_money + u.collection);
-		return Json.map("total", total, "use_money", u.use_money, "no_use_money", u.no_use_money, "collection",
-				u.collection, "capital", Data.round2(capital), "interest", Data.round2(interest),
-				"collection_interest", money(u.collection), "invest_amount", Data.round2(investTotal),
-				"invest_in_amount", money(investing), "earn_amount", money(u.earn_amount), "today_earn_amount",
-				"0.00", "yesterday_earn_amount", 0.0, "repayment_total", 0.0, "repayment_count", 0,
-				"credit_use_amount", 0.0, "credit_total_amount", 0.0, "hongbao_num", hongbao, "bank_count", banks,
-				"has_set_paypwd", u.pay_password == null ? "0" : "1", "avatar", u.avatar, "tpp_status",
-				u.tpp_status, "email_status", u.email == null ? 0 : 1, "un_read_count", d.unreadCount(u.id));
+		return Json.map("total", Data.round2(u.use_money + u.no_use_money + u.collection), "use_money", u.use_money,
+				"no_use_money", u.no_use_money, "collection", u.collection, "earn_amount", money(u.earn_amount),
+				"un_read_count", r.data().unreadCount(u.id));
 	}
 
 	/** Two decimals as text, e.g. "1234.50". */

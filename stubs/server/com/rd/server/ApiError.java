@@ -21,8 +21,4 @@ public class ApiError extends RuntimeException {
 	public static ApiError fail(String msg) {
 		return new ApiError(0, msg);
 	}
-
-	public int getCode() {
-		return code;
-	}
 }

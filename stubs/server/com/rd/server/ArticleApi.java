@@ -17,7 +17,7 @@ public final class ArticleApi {
 		// page -> {page, page_total, list: [{id, title, addtime}]}, newest first
 		s.on("article/noticeList.html", r -> list(r, "notice"));
 		s.on("article/helpList.html", r -> list(r, "help"));
-		// id -> {id, title, content (HTML), addtime}; an unknown id: ApiError(0, "文章不存在")
+		// id -> {content (HTML)}; an unknown id: ApiError(0, "文章不存在")
 		s.on("article/noticeContent.html", r -> content(r, "notice"));
 		s.on("article/helpContent.html", r -> content(r, "help"));
 		// content (login) -> {}; kept in extra "feedbacks" as {user_id, content, addtime}
@@ -34,7 +34,7 @@ public final class ArticleApi {
 		int id = r.intParam("id", 0);
 		for (Data.Article a : r.data().articles)
 			if (a.id == id && a.kind.equals(kind))
-				return Json.map("id", a.id, "title", a.title, "content", a.content, "addtime", a.addtime);
+				return Json.map("content", a.content);
 		throw ApiError.fail("文章不存在");
 	}
 

@@ -37,7 +37,6 @@ public final class Data {
 		public String email;
 		public String real_name;
 		public String id_card;
-		public String avatar = "";
 		/** 1 once the custody (pay) account is opened. */
 		public int tpp_status;
 		public double use_money;
@@ -47,13 +46,16 @@ public final class Data {
 		public double collection;
 		/** Earnings received so far. */
 		public double earn_amount;
-		public long addtime;
 	}
 
-	public static final class Borrow {
+	/** A borrow or a bond, found by its id or its uuid. */
+	public static class Item {
 		public int id;
-		/** Numeric string, e.g. "1001". */
+		/** Numeric string, e.g. "1001" (a borrow) or "2001" (a bond). */
 		public String uuid;
+	}
+
+	public static final class Borrow extends Item {
 		public String name;
 		/** 0 house, 1 car, 2 medical. */
 		public int type;
@@ -76,10 +78,6 @@ public final class Data {
 		/** The password of a directional borrow, else null. */
 		public String directional_pwd;
 		public String content;
-		/** Interest rule: "B" from the next natural day. */
-		public String borrow_type = "B";
-		public String bid_no;
-		public String warrant_name = "第三方担保";
 		public long addtime;
 
 		/** Percent raised, two decimals. */
@@ -91,9 +89,7 @@ public final class Data {
 		public Map<String, Object> toMap() {
 			return Json.map("id", id, "uuid", uuid, "name", name, "apr", apr, "time_limit", time_limit,
 					"is_day", is_day, "style", style, "account", account, "account_wait", account_wait,
-					"lowest_account", lowest_account, "most_account", most_account, "scales", scales(),
-					"status", status, "type", type, "can_tender", can_tender, "is_directional",
-					is_directional, "addtime", addtime);
+					"lowest_account", lowest_account, "scales", scales(), "can_tender", can_tender);
 		}
 	}
 
@@ -110,17 +106,12 @@ public final class Data {
 	}
 
 	/** A bond on sale: part or all of a tender's principal, sold at a discount. */
-	public static final class Bond {
-		public int id;
-		/** Numeric string, e.g. "2001". */
-		public String uuid;
+	public static final class Bond extends Item {
 		public int borrowId;
 		public int sellerId;
 		public int tenderId;
 		/** Discount in percent, e.g. 2: the buyer pays 98 for 100 of principal. */
 		public double bond_apr;
-		/** Principal put on sale. */
-		public double bond_money;
 		/** Principal not sold yet. */
 		public double remain_money;
 		public double min_money = 100;
@@ -138,13 +129,10 @@ public final class Data {
 
 		/** The bond row (RBondBena's fields). */
 		public Map<String, Object> toMap(Data d) {
-			Borrow b = d.borrowById(borrowId);
+			Borrow b = find(d.borrows, borrowId, null);
 			return Json.map("id", id, "uuid", uuid, "name", b.name + "-转让", "borrow_id", borrowId,
-					"bond_apr", bond_apr, "bond_money", bond_money, "total", total(), "remain_money",
-					remain_money, "min_money", min_money, "apr", b.apr, "time", String.valueOf(remain_period),
-					"is_day", b.is_day, "sell_style", sell_style, "scales",
-					bond_money <= 0 ? 0 : round2((bond_money - remain_money) * 100.0 / bond_money), "status",
-					status, "addtime", addtime);
+					"bond_apr", bond_apr, "total", total(), "remain_money", remain_money, "min_money", min_money,
+					"apr", b.apr, "time", String.valueOf(remain_period), "is_day", b.is_day, "sell_style", sell_style);
 		}
 	}
 
@@ -177,38 +165,33 @@ public final class Data {
 			else
 				m.put("money", money);
 			m.put("status", EXPERIENCE.equals(kind) ? (Object) String.valueOf(status) : (Object) status);
-			m.put("choose", 0);
 			m.put("remark", remark);
 			m.put("expired_time", expired_time);
 			return m;
 		}
 	}
 
-	/** A withdrawal. */
+	/** A recharge or a withdrawal. */
 	public static final class CashLog {
-		public int id;
 		public int userId;
 		public double money;
 		public double fee;
 		/** 0 pending, 1 done, 2 failed. */
 		public int status;
 		public long addtime;
+
+		public CashLog(int userId, double money, double fee, int status, long addtime) {
+			this.userId = userId;
+			this.money = money;
+			this.fee = fee;
+			this.status = status;
+			this.addtime = addtime;
+		}
 
 		public Map<String, Object> toMap() {
-			return Json.map("id", id, "money", money, "fee", fee, "credited", round2(money - fee), "status",
-					status, "status_name", status == 0 ? "处理中" : status == 1 ? "成功" : "失败", "addtime",
-					addtime);
+			return Json.map("money", money, "fee", fee, "status_name", status == 0 ? "处理中" : status == 1 ? "成功" : "失败",
+					"addtime", addtime);
 		}
-	}
-
-	public static final class RechargeLog {
-		public int id;
-		public int userId;
-		public double money;
-		public double fee;
-		/** 0 pending, 1 done, 2 failed. */
-		public int status;
-		public long addtime;
 	}
 
 	public static final class Message {
@@ -231,12 +214,10 @@ public final class Data {
 	}
 
 	public static final class BankCard {
-		public int id;
 		public int userId;
 		public String bank;
 		public String city;
 		public String card_no;
-		public long addtime;
 	}
 
 	// ----- state -----
@@ -251,7 +232,7 @@ public final class Data {
 	public final List<Bond> bonds = new ArrayList<>();
 	public final List<Coupon> coupons = new ArrayList<>();
 	public final List<CashLog> cashLogs = new ArrayList<>();
-	public final List<RechargeLog> rechargeLogs = new ArrayList<>();
+	public final List<CashLog> rechargeLogs = new ArrayList<>();
 	public final List<Message> messages = new ArrayList<>();
 	public final List<Article> articles = new ArrayList<>();
 	public final List<BankCard> bankCards = new ArrayList<>();
@@ -302,35 +283,11 @@ public final class Data {
 		return token;
 	}
 
-	public void logout(String token) {
-		sessions.remove(token);
-	}
-
-	public Borrow borrowById(int id) {
-		for (Borrow b : borrows)
-			if (b.id == id)
-				return b;
-		return null;
-	}
-
-	public Borrow borrowByUuid(String uuid) {
-		for (Borrow b : borrows)
-			if (b.uuid.equals(uuid))
-				return b;
-		return null;
-	}
-
-	public Bond bondById(int id) {
-		for (Bond b : bonds)
-			if (b.id == id)
-				return b;
-		return null;
-	}
-
-	public Bond bondByUuid(String uuid) {
-		for (Bond b : bonds)
-			if (b.uuid.equals(uuid))
-				return b;
+	/** The borrow or bond of the list with that id or uuid, or null. */
+	public static <T extends Item> T find(List<T> items, int id, String uuid) {
+		for (T t : items)
+			if (t.id == id || t.uuid.equals(uuid))
+				return t;
 		return null;
 	}
 
@@ -381,7 +338,6 @@ public final class Data {
 		u.password = pwd;
 		u.pay_password = payPwd;
 		u.use_money = money;
-		u.addtime = now() - 90L * 86400;
 		users.add(u);
 		return u;
 	}
@@ -392,7 +348,6 @@ public final class Data {
 		Borrow b = new Borrow();
 		b.id = ++borrowSeq;
 		b.uuid = String.valueOf(1000 + b.id);
-		b.bid_no = String.format("JK%04d", b.id);
 		b.type = type;
 		b.name = name;
 		b.apr = apr;
@@ -408,16 +363,17 @@ public final class Data {
 		return b;
 	}
 
-	private int tenderSeq = 0;
-
-	/** A tender of the seed: moves no money of the user, only the borrow's account_wait. */
-	private Tender addTender(User u, Borrow b, double money, long addtime) {
+	/**
+	 * The user's new tender of money on the borrow: its open amount shrinks (full at 0; a bought
+	 * bond's borrow is full already), and the user has money and interest to collect.
+	 */
+	public Tender addTender(User u, Borrow b, double money, double interest, long addtime) {
 		Tender t = new Tender();
-		t.id = ++tenderSeq;
+		t.id = nextId();
 		t.userId = u.id;
 		t.borrowId = b.id;
 		t.money = money;
-		t.interest = interestOf(b, money);
+		t.interest = interest;
 		t.addtime = addtime;
 		tenders.add(t);
 		b.account_wait = round2(b.account_wait - money);
@@ -426,7 +382,7 @@ public final class Data {
 			b.status = 102;
 			b.can_tender = 0;
 		}
-		u.collection = round2(u.collection + money + t.interest);
+		u.collection = round2(u.collection + money + interest);
 		return t;
 	}
 
@@ -482,18 +438,18 @@ public final class Data {
 		directional.directional_pwd = "888888";
 
 		// Tenders: demo has some; lender2's make the three oldest borrows full and back its bonds.
-		addTender(demo, b[2], 5000, now - 50 * hour);
+		addTender(demo, b[2], 5000, interestOf(b[2], 5000), now - 50 * hour);
 		// made by demo's auto-invest rule
-		extra.put("autoTenderIds", new ArrayList<>(List.of(addTender(demo, b[6], 3000, now - 40 * hour).id)));
-		Tender s1 = addTender(seller, b[16], 30000, now - 20 * day);
-		addTender(demo, b[16], 20000, now - 20 * day);
-		Tender s2 = addTender(seller, b[17], 30000, now - 25 * day);
-		Tender s3 = addTender(seller, b[18], 20000, now - 30 * day);
+		Tender auto = addTender(demo, b[6], 3000, interestOf(b[6], 3000), now - 40 * hour);
+		extra.put("autoTenderIds", new ArrayList<>(List.of(auto.id)));
+		Tender s1 = addTender(seller, b[16], 30000, interestOf(b[16], 30000), now - 20 * day);
+		addTender(demo, b[16], 20000, interestOf(b[16], 20000), now - 20 * day);
+		Tender s2 = addTender(seller, b[17], 30000, interestOf(b[17], 30000), now - 25 * day);
+		Tender s3 = addTender(seller, b[18], 20000, interestOf(b[18], 20000), now - 30 * day);
 
 		// Bonds on sale, from lender2's tenders on the full borrows.
-		Object[][] bondSeeds = { // tender, bond_apr, bond_money, remain, min, sell_style, periods
-				{ s1, 2.0, 30000.0, 30000.0, 100.0, 0, 11 }, { s2, 1.5, 10000.0, 10000.0, 10000.0, 1, 11 },
-				{ s3, 3.0, 20000.0, 12000.0, 500.0, 0, 10 } };
+		Object[][] bondSeeds = { // tender, bond_apr, remain, min, sell_style, periods
+				{ s1, 2.0, 30000.0, 100.0, 0, 11 }, { s2, 1.5, 10000.0, 10000.0, 1, 11 }, { s3, 3.0, 12000.0, 500.0, 0, 10 } };
 		for (int i = 0; i < bondSeeds.length; i++) {
 			Object[] s = bondSeeds[i];
 			Tender t = (Tender) s[0];
@@ -504,11 +460,10 @@ public final class Data {
 			bond.sellerId = t.userId;
 			bond.tenderId = t.id;
 			bond.bond_apr = (Double) s[1];
-			bond.bond_money = (Double) s[2];
-			bond.remain_money = (Double) s[3];
-			bond.min_money = (Double) s[4];
-			bond.sell_style = (Integer) s[5];
-			bond.remain_period = (Integer) s[6];
+			bond.remain_money = (Double) s[2];
+			bond.min_money = (Double) s[3];
+			bond.sell_style = (Integer) s[4];
+			bond.remain_period = (Integer) s[5];
 			bond.addtime = now - (3 - i) * day;
 			bonds.add(bond);
 		}
@@ -526,21 +481,8 @@ public final class Data {
 		addCoupon(demo, UP_RATE, 1.5, 1, "加息券 1.5%", now + 5 * day);
 
 		// demo's logs, messages and card.
-		RechargeLog r = new RechargeLog();
-		r.id = 1;
-		r.userId = demo.id;
-		r.money = 100000;
-		r.status = 1;
-		r.addtime = now - 60 * day;
-		rechargeLogs.add(r);
-		CashLog c = new CashLog();
-		c.id = 1;
-		c.userId = demo.id;
-		c.money = 1000;
-		c.fee = 2;
-		c.status = 1;
-		c.addtime = now - 10 * day;
-		cashLogs.add(c);
+		rechargeLogs.add(new CashLog(demo.id, 100000, 0, 1, now - 60 * day));
+		cashLogs.add(new CashLog(demo.id, 1000, 2, 1, now - 10 * day));
 		String[][] msgs = { { "欢迎注册", "欢迎成为平台用户，祝您投资愉快。" }, { "投资成功", "您投资的房产抵押贷 H012 已满标，开始计息。" } };
 		for (int i = 0; i < msgs.length; i++) {
 			Message m = new Message();
@@ -553,12 +495,10 @@ public final class Data {
 			messages.add(m);
 		}
 		BankCard card = new BankCard();
-		card.id = 1;
 		card.userId = demo.id;
 		card.bank = "中国工商银行";
 		card.city = "北京";
 		card.card_no = "6222020000001234";
-		card.addtime = now - 60 * day;
 		bankCards.add(card);
 
 		// Articles.

@@ -28,7 +28,7 @@ public final class InvestApi {
 		s.on("invest/toInvest.html", InvestApi::toInvest);
 		// id, pwd -> {}; refused when the borrow is directional and pwd is not its password
 		s.on("invest/checkPwd.html", r -> {
-			directional(borrow(r), r.param("pwd", ""));
+			directional(ProductApi.borrow(r), r.param("pwd", ""));
 			return null;
 		});
 		// id, money, session_id, pwd (Base64)
@@ -58,13 +58,6 @@ public final class InvestApi {
 		};
 	}
 
-	static Data.Borrow borrow(Req r) {
-		Data.Borrow b = r.data().borrowById(r.intParam("id", 0));
-		if (b == null)
-			throw ApiError.fail("借款不存在");
-		return b;
-	}
-
 	static void directional(Data.Borrow b, String pwd) {
 		if (b.is_directional == 1 && !pwd.equals(b.directional_pwd))
 			throw ApiError.fail("定向密码错误");
@@ -84,12 +77,12 @@ public final class InvestApi {
 	static Map<String, Object> toInvest(Req r) {
 		Data d = r.data();
 		Data.User u = r.requireUser();
-		Data.Borrow b = borrow(r);
+		Data.Borrow b = ProductApi.borrow(r);
 		d.expireCoupons();
 		List<Map<String, Object>> red = usable(d, u, Data.RED_PACKET), exp = usable(d, u, Data.EXPERIENCE),
 				up = usable(d, u, Data.UP_RATE);
 		return Json.map("session_id", session(r, u), "lowest_account", b.lowest_account, "most_account",
-				b.most_account, "account_wait", b.account_wait, "can_tender", b.can_tender, "is_directional",
+				b.most_account, "account_wait", b.account_wait, "is_directional",
 				b.is_directional, "use_money", u.use_money, "can_use_experience", 1, "experience_count",
 				exp.size(), "red_envelope_count", red.size(), "up_rate_count", up.size(), "red_package_list", red,
 				"experiences", exp, "up_rate_list", up);
@@ -103,19 +96,6 @@ public final class InvestApi {
 			throw ApiError.fail("可用余额不足");
 	}
 
-	/** The user's new tender, and its principal and interest to collect. */
-	static void tender(Data d, Data.User u, int borrowId, double money, double interest) {
-		Data.Tender t = new Data.Tender();
-		t.id = d.nextId();
-		t.userId = u.id;
-		t.borrowId = borrowId;
-		t.money = money;
-		t.interest = interest;
-		t.addtime = Data.now();
-		d.tenders.add(t);
-		u.collection = Data.round2(u.collection + money + interest);
-	}
-
 	/** The session is used up; the page leads on to SUCCESS. */
 	static Page done(Req r, Data.User u) {
 		r.data().extra.remove(SESSION + u.id);
@@ -124,7 +104,7 @@ public final class InvestApi {
 
 	static Object doInvest(Req r) {
 		Data.User u = r.requireUser();
-		Data.Borrow b = borrow(r);
+		Data.Borrow b = ProductApi.borrow(r);
 		double m = r.doubleParam("money", 0);
 		if (m <= 0 || m < Math.min(b.lowest_account, b.account_wait) || m > b.account_wait
 				|| b.most_account > 0 && m > b.most_account)
@@ -134,17 +114,12 @@ public final class InvestApi {
 		if (!r.isGet())
 			return null;
 		u.use_money = Data.round2(u.use_money - m);
-		b.account_wait = Data.round2(b.account_wait - m);
-		if (b.account_wait <= 0) {
-			b.status = 102;
-			b.can_tender = 0;
-		}
-		tender(r.data(), u, b.id, m, Data.interestOf(b, m));
+		r.data().addTender(u, b, m, Data.interestOf(b, m), Data.now());
 		return done(r, u);
 	}
 
 	static Data.Bond bond(Req r) {
-		Data.Bond bd = r.data().bondById(r.intParam("id", 0));
+		Data.Bond bd = Data.find(r.data().bonds, r.intParam("id", 0), null);
 		if (bd == null || bd.status != 0)
 			throw ApiError.fail("该债权已不可购买");
 		return bd;
@@ -154,7 +129,7 @@ public final class InvestApi {
 		Data.User u = r.requireUser();
 		Data.Bond bd = bond(r);
 		return Json.map("session_id", session(r, u), "lowest_account", (long) bd.min_money, "account_wait",
-				bd.remain_money, "use_money", u.use_money, "can_tender", 1);
+				bd.remain_money, "use_money", u.use_money);
 	}
 
 	static Object doBond(Req r) {
@@ -180,7 +155,7 @@ public final class InvestApi {
 		bd.remain_money = Data.round2(bd.remain_money - m);
 		if (bd.remain_money <= 0)
 			bd.status = 1;
-		tender(d, u, bd.borrowId, m, interest);
+		d.addTender(u, Data.find(d.borrows, bd.borrowId, null), m, interest, Data.now());
 		return done(r, u);
 	}
 
@@ -191,13 +166,7 @@ public final class InvestApi {
 			throw ApiError.fail("请输入正确的充值金额");
 		if (!r.isGet())
 			return null;
-		Data.RechargeLog l = new Data.RechargeLog();
-		l.id = r.data().nextId();
-		l.userId = u.id;
-		l.money = m;
-		l.status = 1;
-		l.addtime = Data.now();
-		r.data().rechargeLogs.add(l);
+		r.data().rechargeLogs.add(new Data.CashLog(u.id, m, 0, 1, Data.now()));
 		u.use_money = Data.round2(u.use_money + m);
 		return Page.of("充值成功", "<p>" + AccountApi.money(m) + " 元已到账</p>");
 	}
@@ -209,12 +178,7 @@ public final class InvestApi {
 			throw ApiError.fail("提现金额须大于 0 且不超过可用余额");
 		if (!r.isGet())
 			return null;
-		Data.CashLog l = new Data.CashLog();
-		l.id = r.data().nextId();
-		l.userId = u.id;
-		l.money = m;
-		l.addtime = Data.now();
-		r.data().cashLogs.add(l);
+		r.data().cashLogs.add(new Data.CashLog(u.id, m, 0, 0, Data.now()));
 		u.use_money = Data.round2(u.use_money - m);
 		u.no_use_money = Data.round2(u.no_use_money + m);
 		return Page.of("提现申请已提交", "<p>" + AccountApi.money(m) + " 元处理中</p>");

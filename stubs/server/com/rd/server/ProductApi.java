@@ -32,11 +32,11 @@ public final class ProductApi {
 		// id or uuid -> Bond.toMap() + its borrow's content
 		s.on("bond/detail.html", r -> {
 			Data d = r.data();
-			Data.Bond b = r.param("uuid") != null ? d.bondByUuid(r.param("uuid")) : d.bondById(r.intParam("id", 0));
+			Data.Bond b = Data.find(d.bonds, r.intParam("id", 0), r.param("uuid"));
 			if (b == null)
 				throw ApiError.fail("债权不存在");
 			Map<String, Object> m = b.toMap(d);
-			m.put("content", d.borrowById(b.borrowId).content);
+			m.put("content", Data.find(d.borrows, b.borrowId, null).content);
 			return m;
 		});
 		// uuid or borrow_id -> {borrow_upload_list: [{pic_path}]}: three images
@@ -68,10 +68,9 @@ public final class ProductApi {
 				.collect(Collectors.toList()), "tender_list"));
 	}
 
-	/** The borrow named by uuid, else by borrow_id or id. */
+	/** The borrow named by uuid, borrow_id or id. */
 	static Data.Borrow borrow(Req r) {
-		Data.Borrow b = r.param("uuid") != null ? r.data().borrowByUuid(r.param("uuid"))
-				: r.data().borrowById(r.intParam("borrow_id", r.intParam("id", 0)));
+		Data.Borrow b = Data.find(r.data().borrows, r.intParam("borrow_id", r.intParam("id", 0)), r.param("uuid"));
 		if (b == null)
 			throw ApiError.fail("借款不存在");
 		return b;

@@ -2,44 +2,27 @@
 package com.rd.server;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 /**
  * The form fields of one request (the query string, then the x-www-form-urlencoded POST body,
- * which wins on a repeated name), its method and path, and the session's user.
+ * which wins on a repeated name), its method, and the session's user.
  */
 public final class Req {
 
 	private final String method;
-	private final String path;
 	private final Map<String, String> params;
 	private final Data data;
 
-	Req(String method, String path, Map<String, String> params, Data data) {
+	Req(String method, Map<String, String> params, Data data) {
 		this.method = method;
-		this.path = path;
 		this.params = params;
 		this.data = data;
 	}
 
-	/** "GET" or "POST". */
-	public String method() {
-		return method;
-	}
-
 	public boolean isGet() {
 		return "GET".equalsIgnoreCase(method);
-	}
-
-	/** The path without its leading slash, e.g. "invest/investList.html". */
-	public String path() {
-		return path;
-	}
-
-	public Map<String, String> params() {
-		return Collections.unmodifiableMap(params);
 	}
 
 	/** The field, or null when absent. */
@@ -68,23 +51,6 @@ public final class Req {
 		try {
 			return Integer.parseInt(v.trim());
 		} catch (NumberFormatException e) {
-			try {
-				double d = Double.parseDouble(v.trim());
-				if (d == Math.rint(d))
-					return (int) d;
-			} catch (NumberFormatException ignored) {
-			}
-			throw ApiError.fail("参数错误：" + name);
-		}
-	}
-
-	public long longParam(String name, long def) {
-		String v = param(name, null);
-		if (v == null)
-			return def;
-		try {
-			return Long.parseLong(v.trim());
-		} catch (NumberFormatException e) {
 			throw ApiError.fail("参数错误：" + name);
 		}
 	}
@@ -94,10 +60,7 @@ public final class Req {
 		if (v == null)
 			return def;
 		try {
-			double d = Double.parseDouble(v.trim());
-			if (Double.isNaN(d) || Double.isInfinite(d))
-				throw ApiError.fail("参数错误：" + name);
-			return d;
+			return Double.parseDouble(v.trim());
 		} catch (NumberFormatException e) {
 			throw ApiError.fail("参数错误：" + name);
 		}

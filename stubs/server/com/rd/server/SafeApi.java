@@ -13,16 +13,16 @@ public final class SafeApi {
 	}
 
 	public static void register(PlatformServer s) {
-		// -> a page of the user's cards {id, bank, city, card_no} under "list"
+		// -> a page of the user's cards {bank, city, card_no} under "list"
 		s.on("account/bankList.html", r -> {
 			Data.User u = r.requireUser();
 			List<Object> rows = new ArrayList<>();
 			for (Data.BankCard c : r.data().bankCards)
 				if (c.userId == u.id)
-					rows.add(Json.map("id", c.id, "bank", c.bank, "city", c.city, "card_no", c.card_no));
+					rows.add(Json.map("bank", c.bank, "city", c.city, "card_no", c.card_no));
 			return r.page(rows, "list");
 		});
-		// bank, city, card_no (16 to 19 digits, bound to no one yet) -> {id}
+		// bank, city, card_no (16 to 19 digits, bound to no one yet)
 		s.on("account/addBank.html", SafeApi::addBank);
 		// type (login or pay), old_pwd, new_pwd
 		s.on("user/modifyPwd.html", r -> {
@@ -83,7 +83,7 @@ public final class SafeApi {
 		});
 	}
 
-	static Map<String, Object> addBank(Req r) {
+	static Object addBank(Req r) {
 		Data d = r.data();
 		Data.BankCard c = new Data.BankCard();
 		c.userId = r.requireUser().id;
@@ -95,10 +95,8 @@ public final class SafeApi {
 		for (Data.BankCard b : d.bankCards)
 			if (b.card_no.equals(c.card_no))
 				throw ApiError.fail("该银行卡已绑定");
-		c.id = d.nextId();
-		c.addtime = Data.now();
 		d.bankCards.add(c);
-		return Json.map("id", c.id);
+		return null;
 	}
 
 	/** A new password of 6 to 16 characters. */

@@ -10,11 +10,11 @@ public final class UserApi {
 	}
 
 	public static void register(PlatformServer s) {
-		// user_name (or phone), pwd -> {token, user_name}; wrong ones: ApiError(0, "用户名或密码错误").
+		// user_name (or phone), pwd -> {token}; wrong ones: ApiError(0, "用户名或密码错误").
 		s.on("user/login.html", UserApi::login);
 		// phone -> {code}: a new code kept for the phone (no SMS here, the answer carries it).
 		s.on("user/sendCode.html", UserApi::sendCode);
-		// phone, code (the one sent), pwd -> {token, user_name}: a new user named by the phone, logged in.
+		// phone, code (the one sent), pwd -> {token}: a new user named by the phone, logged in.
 		s.on("user/register.html", UserApi::register);
 		// The mobile index page: the borrows open for tenders.
 		s.on("m/index.htm", UserApi::index);
@@ -36,7 +36,7 @@ public final class UserApi {
 		if (u == null || !pwd.equals(u.password))
 			throw ApiError.fail("用户名或密码错误");
 		String token = r.data().login(u);
-		return Json.map("token", token, "user_name", u.user_name);
+		return Json.map("token", token);
 	}
 
 	static Map<String, Object> register(Req r) {
@@ -52,9 +52,8 @@ public final class UserApi {
 		u.id = d.nextId();
 		u.user_name = u.phone = phone;
 		u.password = pwd;
-		u.addtime = Data.now();
 		d.users.add(u);
-		return Json.map("token", d.login(u), "user_name", phone);
+		return Json.map("token", d.login(u));
 	}
 
 	static Page index(Req r) {

@@ -25,10 +25,6 @@ public class SimpleViewPagerIndicator extends LinearLayout {
 	private ViewPager viewPager;
 	private OnPageChangeListener listener;
 
-	public SimpleViewPagerIndicator(Context context) {
-		this(context, null);
-	}
-
 	public SimpleViewPagerIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(HORIZONTAL);

@@ -16,10 +16,6 @@ public class SlimeView extends View {
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private int stretch;
 
-	public SlimeView(Context context) {
-		this(context, null);
-	}
-
 	public SlimeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		paint.setColor(Color.rgb(0x3A, 0x8E, 0xE6));
@@ -34,10 +30,6 @@ public class SlimeView extends View {
 	public void setReset() {
 		stretch = 0;
 		invalidate();
-	}
-
-	public int getStretch() {
-		return stretch;
 	}
 
 	@Override

@@ -11,16 +11,23 @@ import com.rd.app.AppTest;
 import com.rd.app.activity.common.LoginAct;
 import com.rd.app.bean.r.RInvestBean;
 import com.rd.app.customview.SimpleViewPagerIndicator;
+import com.rd.server.Data;
 import com.rd.yxjf.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Comparator;
 import java.util.List;
 
 import library.PullToRefreshListView;
 
 public class MainTabActTest extends AppTest {
+
+	/** The server's type of the borrow of the row, -2 for a row of no borrow. */
+	private int typeOf(Object item) {
+		return item instanceof RInvestBean ? Data.find(server.data().borrows, ((RInvestBean) item).getId(), null).type : -2;
+	}
 
 	/** The list whose rows are borrows of that type, -1 for the mixed home list. */
 	private ListView listOf(MainTabAct act, int type) {
@@ -29,9 +36,9 @@ public class MainTabActTest extends AppTest {
 			boolean all = count > 0;
 			boolean mixed = false;
 			for (int i = 1; i <= count; i++) {
-				Object item = list.getAdapter().getItem(i);
-				all &= item instanceof RInvestBean && ((RInvestBean) item).getType() == type;
-				mixed |= item instanceof RInvestBean && ((RInvestBean) item).getType() != ((RInvestBean) list.getAdapter().getItem(1)).getType();
+				int t = typeOf(list.getAdapter().getItem(i));
+				all &= t == type;
+				mixed |= t >= 0 && t != typeOf(list.getAdapter().getItem(1));
 			}
 			if (type == -1 ? mixed : all) {
 				return list;
@@ -47,7 +54,7 @@ public class MainTabActTest extends AppTest {
 		ListView list = listOf(act, -1);
 		assertEquals(10, list.getAdapter().getCount() - 1);
 		RInvestBean first = (RInvestBean) list.getAdapter().getItem(1);
-		assertEquals(server.data().borrows.stream().mapToLong(b -> b.addtime).max().getAsLong(), first.getAddtime());
+		assertEquals(server.data().borrows.stream().max(Comparator.comparingLong(b -> b.addtime)).get().id, first.getId());
 		assertTrue(screen(act).contains("首页"));
 	}
 

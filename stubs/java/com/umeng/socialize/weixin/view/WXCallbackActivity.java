@@ -2,12 +2,6 @@
 package com.umeng.socialize.weixin.view;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 public class WXCallbackActivity extends Activity {
-
-	@Override
-	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-	}
 }

@@ -14,7 +14,6 @@ public class RBondBena implements Serializable {
 	private String name;
 	private int borrow_id;	// the borrow the bond comes from
 	private double bond_apr;	// discount, percent
-	private double bond_money;	// principal on sale
 	private double total;	// price of the whole bond after the discount
 	private double remain_money;	// principal not sold yet
 	private double min_money;	// least purchase
@@ -22,9 +21,6 @@ public class RBondBena implements Serializable {
 	private String time;	// remaining periods (months, or days when is_day is 1)
 	private int is_day;
 	private int sell_style;	// 1: sold whole only, 0: in parts
-	private double scales;	// percent sold
-	private int status;	// 0 on sale, 1 sold out
-	private long addtime;	// seconds
 
 	public String getName() {
 		return name;

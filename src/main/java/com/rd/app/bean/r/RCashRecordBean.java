@@ -9,11 +9,8 @@ import java.io.Serializable;
 public class RCashRecordBean implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private long id;
 	private double money;	// amount asked
 	private double fee;
-	private double credited;	// money less fee
-	private int status;	// 0 pending, 1 done, 2 failed
 	private String status_name;
 	private long addtime;	// seconds
 

@@ -15,17 +15,7 @@ public class RInvestBean implements Serializable {
 	private String apr;	// yearly rate, percent
 	private String time_limit;	// months, or days when is_day is 1
 	private int is_day;	// 1: time_limit in days
-	private int style;	// repayment style
-	private double account;	// total amount
 	private double account_wait;	// amount still open
-	private double lowest_account;	// least tender
-	private double most_account;	// most tender, 0 no limit
-	private double scales;	// percent raised
-	private int status;	// 100 not started, 101 open, 102 full
-	private int type;	// 0 house, 1 car, 2 medical
-	private int can_tender;	// 0 no, 1 yes
-	private int is_directional;	// 0 no, else a password is needed
-	private long addtime;	// seconds
 
 	public int getId() {
 		return id;
@@ -53,13 +43,5 @@ public class RInvestBean implements Serializable {
 
 	public double getAccount_wait() {
 		return account_wait;
-	}
-
-	public int getType() {
-		return type;
-	}
-
-	public long getAddtime() {
-		return addtime;
 	}
 }

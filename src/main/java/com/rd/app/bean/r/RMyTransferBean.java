@@ -9,16 +9,10 @@ import java.io.Serializable;
 public class RMyTransferBean implements Serializable {
 	private static final long serialVersionUID = 1L;
 
-	private int id;	// tender id
-	private String uuid;
-	private int borrow_id;
 	private String name;	// borrow name
-	private String apr;	// yearly rate, percent
 	private double money;	// principal still to collect
-	private double interest;	// interest still to collect
 	private int remain_period;	// periods left
 	private int period;	// all periods
-	private long addtime;	// tender time, seconds
 
 	public String getName() {
 		return name;

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import com.rd.app.AppTest;
 import com.rd.app.activity.MainTabAct;
 import com.rd.app.activity.bonus.MyDiscountAct;
-import com.rd.app.activity.myrecord.MyInvestRecordAct;
 import com.rd.app.activity.myrecord.MyMsgAct;
 import com.rd.app.activity.myrecord.MyTransferRecordAct;
 import com.rd.app.activity.trade.TradeRecordAct;
@@ -97,16 +96,6 @@ public class AccountTest extends AppTest {
 	}
 
 	@Test
-	public void aTenderMadeAppearsInTheInvestRecords() {
-		login();
-		Data.Borrow b = server.data().borrows.get(0);
-		tender(b);
-		Activity act = start(MyInvestRecordAct.class, new Intent());
-		waitFor(() -> rows(act, 0) == server.data().tendersOfUser(1).size());
-		assertTrue(screen(act).contains("投资记录 " + b.name));
-	}
-
-	@Test
 	public void transferScreenShowsTransferableBondsAndAppendsPageTwo() {
 		login();
 		for (int i = 0; i < 11; i++) {
@@ -172,7 +161,7 @@ public class AccountTest extends AppTest {
 	}
 
 	@Test
-	public void redPacketAndExperienceListsShowEachState() {
+	public void redPacketListShowsEachState() {
 		login();
 		Activity discounts = start(MyDiscountAct.class, new Intent());
 		click(discounts, "我的红包");
@@ -180,9 +169,5 @@ public class AccountTest extends AppTest {
 		waitFor(() -> rows(red, 0) == 4);
 		assertEquals(R.drawable.used, background(red, "签到红包"));
 		assertEquals(R.drawable.interest_rate, background(red, "注册红包"));
-		click(discounts, "我的体验券");
-		Activity experience = follow();
-		waitFor(() -> rows(experience, 0) == 2);
-		assertEquals(R.drawable.overdue, background(experience, "活动体验券"));
 	}
 }

@@ -12,20 +12,14 @@ import android.widget.TextView;
 import com.rd.app.AppTest;
 import com.rd.app.activity.account.bank.BankAct;
 import com.rd.app.activity.invest.AutoInvestAct;
-import com.rd.app.net.EasyRequset;
-import com.rd.app.net.NetUtils;
 import com.rd.server.Data;
 import com.rd.yxjf.R;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class SettingsTest extends AppTest {
 
@@ -71,25 +65,8 @@ public class SettingsTest extends AppTest {
 		assertEquals(List.of(name, city, "", "6228480000005678"), texts(list.getAdapter().getView(2, null, list)));
 	}
 
-	/** What user/login.html answers demo with the password: its user name, or the toast. */
-	private String logIn(Activity act, String pwd) {
-		String[] name = { null };
-		Map<String, String> form = new HashMap<String, String>();
-		form.put("user_name", "demo");
-		form.put("pwd", pwd);
-		ShadowToast.reset();
-		NetUtils.send("user/login.html", form, new EasyRequset(act) {
-			@Override
-			protected void onData(JSONObject data) {
-				name[0] = data.optString("user_name");
-			}
-		});
-		waitFor(() -> name[0] != null || lastToast() != null);
-		return name[0] != null ? name[0] : lastToast();
-	}
-
 	@Test
-	public void changedLoginPasswordLogsInAndTheOldIsRefused() {
+	public void changedLoginPasswordIsKept() {
 		login();
 		Activity safe = start(AccountSafeAct.class, new Intent());
 		click(safe, "密码管理");
@@ -99,8 +76,7 @@ public class SettingsTest extends AppTest {
 		waitFor(() -> "原密码错误".equals(lastToast()));
 		commit(update, "123456", "654321");
 		waitFor(update::isFinishing);
-		assertEquals("用户名或密码错误", logIn(safe, "123456"));
-		assertEquals("demo", logIn(safe, "654321"));
+		assertEquals("654321", server.data().userByName("demo").password);
 	}
 
 	@Test

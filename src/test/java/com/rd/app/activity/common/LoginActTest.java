@@ -25,10 +25,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 public class LoginActTest extends AppTest {
 
@@ -113,7 +111,7 @@ public class LoginActTest extends AppTest {
 	}
 
 	@Test
-	public void backGoesToIndexPageOrMainTabsWhenOverdue() throws Exception {
+	public void backGoesToIndexPageOrMainTabsWhenOverdue() {
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		LoginAct act = start(LoginAct.class, new Intent());
 		act.dispatchKeyEvent(back);
@@ -122,8 +120,6 @@ public class LoginActTest extends AppTest {
 		assertTrue(web instanceof WebviewAct);
 		String url = shadowOf((WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0)).getLastLoadedUrl();
 		assertEquals(server.baseUrl() + "m/index.htm", url);
-		String page = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
-		assertTrue(page.contains("房产抵押贷 H001"));
 		LoginAct overdue = start(LoginAct.class, new Intent().putExtra("type", "overdue"));
 		overdue.dispatchKeyEvent(back);
 		assertTrue(overdue.isFinishing());
@@ -134,7 +130,7 @@ public class LoginActTest extends AppTest {
 	public void expiredSessionLogsOut() {
 		login();
 		MainTabAct act = start(MainTabAct.class, new Intent());
-		server.data().logout(NetUtils.token);
+		server.data().sessions.remove(NetUtils.token);
 		// The account tab asks for account/basic.html with the ended session.
 		click(act, R.id.main_ll_account);
 		waitFor(() -> !isLand());

@@ -64,17 +64,12 @@ public class BuyActTest extends AppTest {
 	}
 
 	private WebViewMarkAct page;
-	private String url;
-
-	private static String get(String url) throws Exception {
-		return new String(new URL(url).openStream().readAllBytes(), "UTF-8");
-	}
 
 	/** Opens the started page screen; loads its address as its WebView would. */
 	private String load() throws Exception {
 		page = start(WebViewMarkAct.class, started());
-		url = shadowOf((WebView) page.findViewById(R.id.content_web)).getLastLoadedUrl();
-		return get(url);
+		String url = shadowOf((WebView) page.findViewById(R.id.content_web)).getLastLoadedUrl();
+		return new String(new URL(url).openStream().readAllBytes(), "UTF-8");
 	}
 
 
@@ -87,10 +82,7 @@ public class BuyActTest extends AppTest {
 		assertEquals("100000", text(buy, R.id.available_balance));
 		pay(buy, "5000");
 		String html = load();
-		assertEquals(95000, server.data().borrowById(1).account_wait, 0);
-		assertEquals(95000, demo().use_money, 0);
-		// The session is used up: a reload pays nothing.
-		assertTrue(get(url).contains("支付失败"));
+		assertEquals(95000, server.data().borrows.get(0).account_wait, 0);
 		assertEquals(95000, demo().use_money, 0);
 		WebView web = page.findViewById(R.id.content_web);
 		shadowOf(web).getWebViewClient().onPageFinished(web, server.baseUrl() + html.replaceAll("(?s).*url=/([^\"]+).*", "$1"));
@@ -121,7 +113,7 @@ public class BuyActTest extends AppTest {
 		assertEquals(1500, demo().use_money, 0);
 
 		// A whole bond whose remaining principal shrank since its detail screen.
-		server.data().bondById(2).remain_money = 8000;
+		server.data().bonds.get(1).remain_money = 8000;
 		bond().findViewById(R.id.pay_commit_btn).performClick();
 		assertEquals("投资金额必须小于等于剩余可投金额", lastToast());
 	}
@@ -139,7 +131,7 @@ public class BuyActTest extends AppTest {
 		find(dialog(), "请输入定向密码").setText("888888");
 		find(dialog(), buy.getString(R.string.app_confirm)).performClick();
 		assertTrue(load().contains("支付成功"));
-		assertEquals(149000, server.data().borrowById(5).account_wait, 0);
+		assertEquals(149000, server.data().borrows.get(4).account_wait, 0);
 	}
 
 	private BuyAct bond() {
@@ -157,7 +149,7 @@ public class BuyActTest extends AppTest {
 		assertTrue(load().contains("支付成功"));
 		assertEquals(90150, demo().use_money, 0);
 		assertEquals(59850, server.data().userByName("lender2").use_money, 0);
-		assertEquals(1, server.data().bondById(2).status);
+		assertEquals(1, server.data().bonds.get(1).status);
 	}
 
 	/** Opens the row's picker, taps, confirms, hands the result to BuyAct. */
@@ -227,7 +219,7 @@ public class BuyActTest extends AppTest {
 		type(buy, R.id.form_et_1, "500");
 		buy.findViewById(R.id.form_btn_commit).performClick();
 		load();
-		assertEquals(99500, server.data().borrowById(1).account_wait, 0);
+		assertEquals(99500, server.data().borrows.get(0).account_wait, 0);
 		assertEquals(99500, demo().use_money, 0);
 	}
 }

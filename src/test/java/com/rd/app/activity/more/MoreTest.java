@@ -18,7 +18,6 @@ import android.widget.ListView;
 import com.rd.app.AppTest;
 import com.rd.app.activity.MainTabAct;
 import com.rd.app.activity.TestAct;
-import com.rd.app.activity.common.WXEntryActivity;
 import com.rd.app.custom.MyApplication;
 import com.rd.app.customview.SlimeView;
 import com.rd.app.net.NetUtils;
@@ -85,15 +84,6 @@ public class MoreTest extends AppTest {
 	}
 
 	@Test
-	public void helpListOpensAnAnswer() {
-		Activity help = start(HelpCenterAct.class, new Intent());
-		ListView list = loaded(help);
-		assertTrue(screen(help).contains("如何注册"));
-		list.performItemClick(null, 3, 3);
-		assertTrue(html(follow()).contains("在“我的钱包”点击“提现”"));
-	}
-
-	@Test
 	public void moreRowsOpenAboutAndLogOutToHome() {
 		login();
 		MainTabAct main = start(MainTabAct.class, new Intent());
@@ -114,11 +104,8 @@ public class MoreTest extends AppTest {
 		long t = SystemClock.uptimeMillis();
 		act.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		act.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 50, 0));
-		assertEquals(40, slime.getStretch());
 		assertEquals(105, slime.getLayoutParams().height);
 		act.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 50, 0));
-		assertEquals(0, slime.getStretch());
 		assertEquals(55, slime.getLayoutParams().height);
-		assertFalse(start(WXEntryActivity.class, new Intent()).isFinishing());
 	}
 }

@@ -8,7 +8,6 @@ import com.rd.app.activity.fragment.FormFrag;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.app.utils.AppTools;
-import com.rd.framework.activity.ActivityUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,17 +40,7 @@ public class ForgetPwdFrag extends FormFrag {
 
 	@Override
 	protected void commit(String[] values) {
-		Map<String, String> m = new HashMap<String, String>();
-		m.put("phone", values[0]);
-		m.put("code", values[1]);
-		m.put("pwd", values[2]);
-		m.put("type", getActivity().getIntent().getStringExtra("type"));
-		NetUtils.send("user/resetPwd.html", m, new EasyRequset(getActivity(), viewHolder.form_btn_commit) {
-			@Override
-			protected void onData(JSONObject data) {
-				AppTools.toast("密码已重置");
-				ActivityUtils.pop(getActivity());
-			}
-		});
+		PwdUpdateFrag.save(this, "user/resetPwd.html", "密码已重置", "phone", values[0], "code", values[1], "pwd", values[2],
+				"type", getActivity().getIntent().getStringExtra("type"));
 	}
 }
