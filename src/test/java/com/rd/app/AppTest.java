@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -71,9 +72,19 @@ public abstract class AppTest {
 		}
 	}
 
+	/** Runs the looper for a while, long enough for an answer to come. */
+	protected void settle() {
+		long end = System.currentTimeMillis() + 300;
+		waitFor(() -> System.currentTimeMillis() > end);
+	}
+
 	/** Logs demo in the way the login screen leaves the app. */
 	protected void login() {
-		NetUtils.token = server.data().login(server.data().userByName("demo"));
+		login("demo");
+	}
+
+	protected void login(String name) {
+		NetUtils.token = server.data().login(server.data().userByName(name));
 		MyApplication.getInstance().isLand = true;
 	}
 
@@ -119,6 +130,11 @@ public abstract class AppTest {
 
 	protected static String screen(Activity activity) {
 		return String.join(" ", texts(activity.getWindow().getDecorView()));
+	}
+
+	/** Light text, readable on a dialog's dark panel. */
+	protected static boolean light(TextView view) {
+		return Color.luminance(view.getCurrentTextColor()) > 0.5f;
 	}
 
 	/** The view under v whose text or hint is s. */

@@ -128,13 +128,14 @@ public class MainTabAct extends BaseAct implements View.OnClickListener {
 	}
 
 	/**
-	 * Adds the home fragment and highlights the home tab. onResume runs this again when
-	 * myApp.isHome is set. commitAllowingStateLoss does not throw if the state has already been
+	 * Hides the tabs shown, adds a new home fragment and highlights the home tab. onResume runs
+	 * this again when myApp.isHome is set. commitAllowingStateLoss does not throw if the state has already been
 	 * saved.
 	 */
 	public void initFragment() {
-		mHomeFrag = new HomeFrag();
 		fragmentTs = fragmentMgr.beginTransaction();
+		hideAllFragment(fragmentTs);
+		mHomeFrag = new HomeFrag();
 		fragmentTs
 				.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
 

@@ -30,10 +30,13 @@ public class MyApplication extends Application {
 		super.onCreate();
 		instance = this;
 		ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
-		// The app is away when none of its screens is started; LockManager times that.
+		// The app is away when none of its screens is started; LockManager times that and checks it
+		// when one starts again, whichever it is.
 		registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
 			public void onActivityStarted(Activity activity) {
-				started++;
+				if (started++ == 0) {
+					LockManager.getInstance().checkLock(activity);
+				}
 			}
 
 			public void onActivityStopped(Activity activity) {

@@ -37,7 +37,6 @@ public class SimpleViewPagerIndicator extends LinearLayout {
 			TextView title = new TextView(getContext());
 			title.setText(titles[i]);
 			title.setGravity(Gravity.CENTER);
-			title.setPadding(0, 24, 0, 24);
 			title.setTextColor(NORMAL);
 			title.setOnClickListener(new OnClickListener() {
 				@Override
@@ -45,7 +44,7 @@ public class SimpleViewPagerIndicator extends LinearLayout {
 					setCurrentItem(position);
 				}
 			});
-			addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+			addView(title, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
 		}
 	}
 

@@ -5,12 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.rd.app.AppTest;
 import com.rd.app.activity.common.LoginAct;
 import com.rd.app.bean.r.RInvestBean;
-import com.rd.app.customview.SimpleViewPagerIndicator;
 import com.rd.server.Data;
 import com.rd.yxjf.R;
 
@@ -63,9 +64,16 @@ public class MainTabActTest extends AppTest {
 		MainTabAct act = start(MainTabAct.class, new Intent());
 		act.findViewById(R.id.main_ll_list).performClick();
 		waitFor(() -> act.findViewById(R.id.indicator) != null);
-		SimpleViewPagerIndicator indicator = act.findViewById(R.id.indicator);
-		indicator.setCurrentItem(1);
+		ViewPager pager = act.findViewById(R.id.list_vp_list);
+		// Each title tapped straight from 全部 or from another shows its own list.
+		click(act, "债权转让");
+		waitFor(() -> lists(act.getWindow().getDecorView()).stream()
+				.anyMatch(l -> l.getAdapter() != null && l.getAdapter().getCount() == 4
+						&& l.getAdapter().getItem(1) instanceof com.rd.app.bean.r.RBondBena));
+		assertEquals(4, pager.getCurrentItem());
+		click(act, "房贷");
 		waitFor(() -> listOf(act, 0) != null);
+		assertEquals(1, pager.getCurrentItem());
 		// Twelve house borrows: page 1 holds ten, a pull-up appends the other two.
 		ListView house = listOf(act, 0);
 		assertEquals(10, house.getAdapter().getCount() - 1);
@@ -73,15 +81,18 @@ public class MainTabActTest extends AppTest {
 		house.layout(0, 0, 480, 4000);
 		drag((PullToRefreshListView) house.getParent(), -200);
 		waitFor(() -> house.getAdapter().getCount() - 1 == 12);
-		indicator.setCurrentItem(2);
+		click(act, "医疗");
+		waitFor(() -> listOf(act, 2) != null);
+		assertEquals(3, pager.getCurrentItem());
+		click(act, "车贷");
 		waitFor(() -> listOf(act, 1) != null);
 		assertEquals(4, listOf(act, 1).getAdapter().getCount() - 1);
-		indicator.setCurrentItem(3);
-		waitFor(() -> listOf(act, 2) != null);
-		indicator.setCurrentItem(4);
-		waitFor(() -> lists(act.getWindow().getDecorView()).stream()
-				.anyMatch(l -> l.getAdapter() != null && l.getAdapter().getCount() == 4
-						&& l.getAdapter().getItem(1) instanceof com.rd.app.bean.r.RBondBena));
+		click(act, "全部");
+		assertEquals(0, pager.getCurrentItem());
+		// The titles have room for their text in the 44dp bar.
+		TextView title = find(act.findViewById(R.id.indicator), "全部");
+		waitFor(() -> title.getHeight() > 0);
+		assertTrue(title.getHeight() - title.getTotalPaddingTop() - title.getTotalPaddingBottom() >= title.getLineHeight());
 	}
 
 	@Test
@@ -94,6 +105,7 @@ public class MainTabActTest extends AppTest {
 		assertTrue(hint.isShowing());
 		List<String> texts = texts(hint.getWindow().getDecorView());
 		assertTrue(texts.contains(act.getString(R.string.login_frist1)));
+		assertTrue(light(find(hint.getWindow().getDecorView(), act.getString(R.string.login_frist1))));
 		button(hint.getWindow().getDecorView()).performClick();
 		assertEquals(LoginAct.class.getName(), nextStarted().getComponent().getClassName());
 	}

@@ -2,6 +2,7 @@ package com.rd.app.activity.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import com.rd.server.Data;
 import com.rd.yxjf.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 
 import library.PullToRefreshListView;
@@ -34,12 +37,6 @@ public class AccountTest extends AppTest {
 		return list.getAdapter() == null ? -1 : list.getAdapter().getCount() - 1;
 	}
 
-
-	/** Runs the looper for a while, long enough for an answer to come. */
-	private void settle() {
-		long end = System.currentTimeMillis() + 300;
-		waitFor(() -> System.currentTimeMillis() > end);
-	}
 
 	/** A collecting tender of demo's on the borrow, made now. */
 	private Data.Tender tender(Data.Borrow b) {
@@ -54,9 +51,10 @@ public class AccountTest extends AppTest {
 	}
 
 	@Test
-	public void accountTabShowsTheUsersFigures() {
+	public void accountTabShowsTheUsersFiguresEachTimeItShows() {
 		login();
-		MainTabAct act = start(MainTabAct.class, new Intent());
+		ActivityController<MainTabAct> main = Robolectric.buildActivity(MainTabAct.class).setup();
+		MainTabAct act = main.get();
 		act.findViewById(R.id.main_ll_account).performClick();
 		Data.User demo = server.data().userByName("demo");
 		waitFor(() -> screen(act).contains("可用余额 " + MathUtils.getNumberString(demo.use_money)));
@@ -64,6 +62,19 @@ public class AccountTest extends AppTest {
 		assertTrue(screen(act).contains("未读消息 1"));
 		click(act, "我的消息");
 		assertEquals(MyMsgAct.class.getName(), nextStarted().getComponent().getClassName());
+		server.data().messages.get(1).status = 1;
+		main.pause().resume();
+		waitFor(() -> screen(act).contains("未读消息 0"));
+		// Hidden, the tab asks for nothing: an ended session opens no LoginAct.
+		act.findViewById(R.id.main_ll_more).performClick();
+		server.data().sessions.clear();
+		main.pause().resume();
+		settle();
+		assertNull(nextStarted());
+		click(act, "退出登录");
+		login("lender2");
+		act.findViewById(R.id.main_ll_account).performClick();
+		waitFor(() -> screen(act).contains("可用余额 " + MathUtils.getNumberString(server.data().userByName("lender2").use_money)));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.rd.app.activity.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.webkit.WebView;
 import com.rd.app.AppTest;
 import com.rd.app.activity.MainTabAct;
 import com.rd.app.activity.WebviewAct;
+import com.rd.app.activity.product.ProductDetailAct;
 import com.rd.app.custom.MyApplication;
 import com.rd.app.net.NetUtils;
 import com.rd.server.Data;
@@ -139,17 +141,38 @@ public class LoginActTest extends AppTest {
 		assertOverdueLogin();
 	}
 
+	/** The app away for that long from the screen, which then comes back. */
+	private static void away(ActivityController<?> screen, int minutes) {
+		screen.pause().stop();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes));
+		screen.restart().resume();
+	}
+
 	@Test
 	public void longTimeAwayLogsOut() {
 		login();
 		ActivityController<MainTabAct> main = Robolectric.buildActivity(MainTabAct.class, new Intent()).setup();
+		click(main.get(), R.id.main_ll_account);
+		ActivityController<ProductDetailAct> detail = Robolectric.buildActivity(ProductDetailAct.class,
+				new Intent().putExtra("uuid", "1001")).setup();
 		main.pause().stop();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+		// Only the time away counts: a minute away, then five minutes on the detail screen and back to the tabs.
+		away(detail, 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+		detail.pause();
 		main.restart().resume();
+		detail.stop();
 		assertTrue(isLand());
+		// Six minutes away: logged out; the account tab shown then asks for nothing.
+		away(main, 6);
+		assertOverdueLogin();
+		settle();
+		assertNull(nextStarted());
+		// The same on whichever screen the app comes back to.
+		login();
+		detail.restart().resume();
 		main.pause().stop();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
-		main.restart().resume();
+		away(detail, 6);
 		assertOverdueLogin();
 	}
 }

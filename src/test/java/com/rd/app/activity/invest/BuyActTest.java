@@ -1,6 +1,7 @@
 package com.rd.app.activity.invest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,10 +18,13 @@ import com.rd.app.activity.account.ForgetPwdAct;
 import com.rd.app.activity.account.RechargeAct;
 import com.rd.app.activity.account.WithdrawAct;
 import com.rd.app.activity.common.WebViewMarkAct;
+import com.rd.app.utils.BaseParam;
 import com.rd.server.Data;
 import com.rd.yxjf.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URL;
@@ -76,6 +80,8 @@ public class BuyActTest extends AppTest {
 	@Test
 	public void investsInABorrowThroughThePayPage() throws Exception {
 		login();
+		ActivityController<MainTabAct> main = Robolectric.buildActivity(MainTabAct.class).setup();
+		main.get().findViewById(R.id.main_ll_list).performClick();
 		BuyAct buy = borrow(1);
 		assertEquals("100", text(buy, R.id.invest_min));
 		assertEquals("100000.0", text(buy, R.id.invest_max));
@@ -89,6 +95,16 @@ public class BuyActTest extends AppTest {
 		assertTrue(page.isFinishing());
 		start(InvestSucceedAct.class, started()).findViewById(R.id.form_btn_commit).performClick();
 		assertEquals(MainTabAct.class.getName(), started().getComponent().getClassName());
+		// Back on the tabs, only the home tab shows, highlighted, and the tabs switch as before.
+		main.pause().resume();
+		View products = main.get().findViewById(R.id.list_vp_list);
+		assertFalse(products.isShown());
+		assertTrue(main.get().getSupportFragmentManager().findFragmentByTag(BaseParam.FRAGMENT_NAME).isVisible());
+		assertEquals(main.get().getResources().getColor(R.color.tab_tv_press), ((TextView) main.get().findViewById(R.id.main_tv_home)).getCurrentTextColor());
+		main.get().findViewById(R.id.main_ll_list).performClick();
+		waitFor(products::isShown);
+		main.get().findViewById(R.id.main_ll_home).performClick();
+		waitFor(() -> !products.isShown());
 	}
 
 	@Test
@@ -123,6 +139,7 @@ public class BuyActTest extends AppTest {
 		login();
 		BuyAct buy = borrow(5);
 		pay(buy, "1000");
+		assertTrue(light(find(dialog(), "忘记交易密码？")));
 		find(dialog(), "请输入定向密码").setText("111111");
 		find(dialog(), buy.getString(R.string.app_confirm)).performClick();
 		waitFor(() -> "定向密码错误".equals(lastToast()));
@@ -200,12 +217,13 @@ public class BuyActTest extends AppTest {
 		Activity act = start(ForgetPwdAct.class, new Intent().putExtra("type", "pay"));
 		type(act, R.id.form_et_1, "13800000000");
 		act.findViewById(R.id.actionbar_tv_right).performClick();
-		waitFor(() -> "验证码已发送".equals(lastToast()));
+		waitFor(() -> lastToast() != null && lastToast().startsWith("验证码："));
+		String code = lastToast().substring("验证码：".length());
 		type(act, R.id.form_et_2, "0");
 		type(act, R.id.form_et_3, "654321");
 		act.findViewById(R.id.form_btn_commit).performClick();
 		waitFor(() -> "验证码错误".equals(lastToast()));
-		type(act, R.id.form_et_2, server.data().smsCodes.get("13800000000"));
+		type(act, R.id.form_et_2, code);
 		act.findViewById(R.id.form_btn_commit).performClick();
 		waitFor(act::isFinishing);
 		assertEquals("654321", demo().pay_password);

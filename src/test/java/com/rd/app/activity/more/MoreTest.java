@@ -27,6 +27,8 @@ import com.rd.yxjf.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -66,7 +68,7 @@ public class MoreTest extends AppTest {
 		assertEquals("还款提醒", sent.get("content"));
 		assertEquals(server.data().userByName("demo").id, sent.get("user_id"));
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		assertTrue(texts(dialog.getWindow().getDecorView()).contains("感谢您的反馈"));
+		assertTrue(light(find(dialog.getWindow().getDecorView(), "感谢您的反馈")));
 		find(dialog.getWindow().getDecorView(), "知道了").performClick();
 		assertTrue(act.isFinishing());
 	}
@@ -77,6 +79,11 @@ public class MoreTest extends AppTest {
 		ListView list = loaded(news);
 		assertEquals(3, list.getAdapter().getCount() - 1);
 		assertTrue(screen(news).contains("平台系统升级公告"));
+		// Two notices, each with its own date.
+		for (int i = 0; i < 2; i++) {
+			long addtime = server.data().articles.get(i).addtime;
+			assertTrue(screen(news).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date(addtime * 1000))));
+		}
 		list.performItemClick(null, 2, 2);
 		Activity notice = follow();
 		assertTrue(screen(notice).contains("新产品上线公告"));

@@ -13,13 +13,17 @@ import com.rd.app.activity.myrecord.MyMsgAct;
 import com.rd.app.activity.myrecord.MyTransferRecordAct;
 import com.rd.app.activity.trade.TradeRecordAct;
 import com.rd.app.bean.r.RAccountBean;
+import com.rd.app.custom.MyApplication;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.app.utils.MathUtils;
 
 import org.json.JSONObject;
 
-/** The account tab: the user's figures (account/basic.html) over rows to the account's screens. */
+/**
+ * The account tab: the user's figures (account/basic.html, loaded each time the tab shows) over rows
+ * to the account's screens.
+ */
 public class AccountFrag extends RowsFrag {
 
 	@Override
@@ -34,6 +38,29 @@ public class AccountFrag extends RowsFrag {
 		addRow("我的消息", MyMsgAct.class);
 		addRow("自动投标", AutoInvestAct.class);
 		addRow("账户安全", AccountSafeAct.class);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (!isHidden()) {
+			load();
+		}
+	}
+
+	@Override
+	public void onHiddenChanged(boolean hidden) {
+		super.onHiddenChanged(hidden);
+		if (!hidden) {
+			load();
+		}
+	}
+
+	/** Loads the figures again; only while logged in, as a logged-out request opens LoginAct. */
+	private void load() {
+		if (!MyApplication.getInstance().isLand) {
+			return;
+		}
 		NetUtils.send("account/basic.html", null, new EasyRequset(getActivity()) {
 			@Override
 			protected void onData(JSONObject data) {

@@ -29,7 +29,7 @@ public class ForgetPwdFrag extends FormFrag {
 						NetUtils.send("user/sendCode.html", m, new EasyRequset(getActivity()) {
 							@Override
 							protected void onData(JSONObject data) {
-								AppTools.toast("验证码已发送");
+								AppTools.toast("验证码：" + data.optString("code"));
 							}
 						});
 					}

@@ -38,7 +38,7 @@ public class NewsFrag extends PageListFrag<JSONObject> {
 	@Override
 	protected void bind(Item_list holder, JSONObject bean) {
 		holder.item_tv_title.setText(bean.optString("title"));
-		holder.item_tv_right.setText(AppTools.timestampTotime(bean.optLong("addtime"), "yyyy-MM-dd"));
+		holder.item_tv_right.setText(AppTools.timestampTotime(bean.optLong("addtime") * 1000, "yyyy-MM-dd"));
 	}
 
 	@Override

@@ -20,6 +20,7 @@ public class AppDialog extends Dialog {
 
 	public AppDialog(Context context, int style) {
 		super(context, style);
+		context = getContext(); // the dialog's own theme: its views are readable on its panel
 		layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setPadding(40, 40, 40, 40);

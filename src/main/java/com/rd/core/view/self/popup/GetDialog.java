@@ -15,6 +15,7 @@ public class GetDialog {
 	 */
 	public Dialog getHintDialog(Context context, View.OnClickListener listener, String hint, boolean cancelable) {
 		Dialog dialog = new Dialog(context);
+		context = dialog.getContext(); // the dialog's own theme: its views are readable on its panel
 		LinearLayout layout = new LinearLayout(context);
 		layout.setOrientation(LinearLayout.VERTICAL);
 		layout.setPadding(40, 40, 40, 40);

@@ -23,6 +23,7 @@ public class PayDialog extends AppDialog {
 
 	public PayDialog(Context context, int style) {
 		super(context, style);
+		context = getContext(); // the dialog's own theme: its views are readable on its panel
 		psw = new EditText(context);
 		psw.setHint("请输入定向密码");
 		psw.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
