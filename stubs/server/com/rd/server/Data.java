@@ -321,9 +321,9 @@ public final class Data {
 		return n;
 	}
 
-	/** Interest of a tender of money on the borrow over its whole term. */
-	public static double interestOf(Borrow b, double money) {
-		double apr = Double.parseDouble(b.apr);
+	/** Interest of a tender of money on the borrow over its whole term, its yearly rate raised by up percent. */
+	public static double interestOf(Borrow b, double money, double up) {
+		double apr = Double.parseDouble(b.apr) + up;
 		double time = Double.parseDouble(b.time_limit);
 		return round2(money * apr / 100.0 * (b.is_day == 1 ? time / 365.0 : time / 12.0));
 	}
@@ -438,14 +438,14 @@ public final class Data {
 		directional.directional_pwd = "888888";
 
 		// Tenders: demo has some; lender2's make the three oldest borrows full and back its bonds.
-		addTender(demo, b[2], 5000, interestOf(b[2], 5000), now - 50 * hour);
+		addTender(demo, b[2], 5000, interestOf(b[2], 5000, 0), now - 50 * hour);
 		// made by demo's auto-invest rule
-		Tender auto = addTender(demo, b[6], 3000, interestOf(b[6], 3000), now - 40 * hour);
+		Tender auto = addTender(demo, b[6], 3000, interestOf(b[6], 3000, 0), now - 40 * hour);
 		extra.put("autoTenderIds", new ArrayList<>(List.of(auto.id)));
-		Tender s1 = addTender(seller, b[16], 30000, interestOf(b[16], 30000), now - 20 * day);
-		addTender(demo, b[16], 20000, interestOf(b[16], 20000), now - 20 * day);
-		Tender s2 = addTender(seller, b[17], 30000, interestOf(b[17], 30000), now - 25 * day);
-		Tender s3 = addTender(seller, b[18], 20000, interestOf(b[18], 20000), now - 30 * day);
+		Tender s1 = addTender(seller, b[16], 30000, interestOf(b[16], 30000, 0), now - 20 * day);
+		addTender(demo, b[16], 20000, interestOf(b[16], 20000, 0), now - 20 * day);
+		Tender s2 = addTender(seller, b[17], 30000, interestOf(b[17], 30000, 0), now - 25 * day);
+		Tender s3 = addTender(seller, b[18], 20000, interestOf(b[18], 20000, 0), now - 30 * day);
 
 		// Bonds on sale, from lender2's tenders on the full borrows.
 		Object[][] bondSeeds = { // tender, bond_apr, remain, min, sell_style, periods

@@ -2,6 +2,7 @@
 package com.rd.server;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -31,11 +32,11 @@ public final class InvestApi {
 			directional(ProductApi.borrow(r), r.param("pwd", ""));
 			return null;
 		});
-		// id, money, session_id, pwd (Base64)
+		// id, money, session_id, pwd and paypwd (Base64), red_package_ids and experience_ids ("id,id"), up_rate_id
 		s.on("invest/doInvest.html", page(InvestApi::doInvest));
 		// id (bond) -> session_id, lowest_account, account_wait (principal unsold), use_money
 		s.on("bond/toBond.html", InvestApi::toBond);
-		// id, money (principal; the buyer pays it less bond_apr percent), session_id
+		// id, money (principal; the buyer pays it less bond_apr percent), session_id, paypwd (Base64)
 		s.on("bond/doBond.html", page(InvestApi::doBond));
 		s.on(SUCCESS, r -> Page.of("投资成功", ""));
 		// money
@@ -88,10 +89,18 @@ public final class InvestApi {
 				"experiences", exp, "up_rate_list", up);
 	}
 
-	/** Refuses a stale session_id or a balance below pay. */
+	/** The Base64 field as text, "" when absent. */
+	static String base64(Req r, String name) {
+		return new String(Base64.getMimeDecoder().decode(r.param(name, "")), StandardCharsets.UTF_8);
+	}
+
+	/** Refuses a stale session_id, a pay password given and wrong, or a balance below pay. */
 	static void checkPay(Req r, Data.User u, double pay) {
 		if (!r.param("session_id", "").equals(r.data().extra.get(SESSION + u.id)))
 			throw ApiError.fail("页面已过期，请重新进入");
+		String payPwd = base64(r, "paypwd");
+		if (!payPwd.isEmpty() && !payPwd.equals(u.pay_password))
+			throw ApiError.fail("交易密码错误");
 		if (pay > u.use_money)
 			throw ApiError.fail("可用余额不足");
 	}
@@ -109,13 +118,38 @@ public final class InvestApi {
 		if (m <= 0 || m < Math.min(b.lowest_account, b.account_wait) || m > b.account_wait
 				|| b.most_account > 0 && m > b.most_account)
 			throw ApiError.fail("投资金额不在可投范围内");
-		directional(b, new String(Base64.getMimeDecoder().decode(r.param("pwd", "")), StandardCharsets.UTF_8));
-		checkPay(r, u, m);
+		directional(b, base64(r, "pwd"));
+		r.data().expireCoupons();
+		List<Data.Coupon> red = coupons(r, u, Data.RED_PACKET, "red_package_ids"),
+				up = coupons(r, u, Data.UP_RATE, "up_rate_id"), used = new ArrayList<>(red);
+		used.addAll(up);
+		used.addAll(coupons(r, u, Data.EXPERIENCE, "experience_ids"));
+		double pay = Data.round2(m - red.stream().mapToDouble(c -> c.money).sum());
+		checkPay(r, u, pay);
 		if (!r.isGet())
 			return null;
-		u.use_money = Data.round2(u.use_money - m);
-		r.data().addTender(u, b, m, Data.interestOf(b, m), Data.now());
+		u.use_money = Data.round2(u.use_money - pay);
+		Data.Tender t = r.data().addTender(u, b, m, Data.interestOf(b, m, up.stream().mapToDouble(c -> c.up_apr).sum()),
+				Data.now());
+		for (Data.Coupon c : used) {
+			c.status = 1;
+			c.tenderId = t.id;
+		}
 		return done(r, u);
+	}
+
+	/** The user's unused coupons of the kind whose ids the field names ("id,id"; 0 or empty: none). */
+	static List<Data.Coupon> coupons(Req r, Data.User u, String kind, String name) {
+		List<Data.Coupon> l = new ArrayList<>();
+		for (String id : r.param(name, "0").split(",")) {
+			Data.Coupon c = r.data().coupons.stream().filter(x -> String.valueOf(x.id).equals(id.trim())).findFirst()
+					.orElse(null);
+			if (c != null && c.userId == u.id && c.kind.equals(kind) && c.status == 0)
+				l.add(c);
+			else if (!id.trim().equals("0"))
+				throw ApiError.fail("所选优惠券不可用");
+		}
+		return l;
 	}
 
 	static Data.Bond bond(Req r) {

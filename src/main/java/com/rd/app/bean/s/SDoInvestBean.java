@@ -12,6 +12,9 @@ public class SDoInvestBean {
 	private String paypwd;	// pay password, Base64
 	private Double money;	// amount
 	private String session_id;	// from invest/toInvest.html
+	private String red_package_ids;	// red packets chosen, "id,id"
+	private String experience_ids;	// experience coupons chosen, "id,id"
+	private Long up_rate_id;	// up-rate coupon chosen, 0 none
 
 	public void setId(int id) {
 		this.id = id;
@@ -35,5 +38,12 @@ public class SDoInvestBean {
 
 	public void setSession_id(String session_id) {
 		this.session_id = session_id;
+	}
+
+	/** The coupons chosen for the tender. */
+	public void setCoupons(String red_package_ids, String experience_ids, long up_rate_id) {
+		this.red_package_ids = red_package_ids;
+		this.experience_ids = experience_ids;
+		this.up_rate_id = up_rate_id;
 	}
 }

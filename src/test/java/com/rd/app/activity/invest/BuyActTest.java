@@ -134,19 +134,27 @@ public class BuyActTest extends AppTest {
 		assertEquals("投资金额必须小于等于剩余可投金额", lastToast());
 	}
 
+	/** Pays 1000 through the pay dialog with the directional and the pay password. */
+	private static void payWith(BuyAct buy, String pwd, String payPwd) {
+		pay(buy, "1000");
+		find(dialog(), "请输入定向密码").setText(pwd);
+		find(dialog(), "请输入交易密码").setText(payPwd);
+		find(dialog(), buy.getString(R.string.app_confirm)).performClick();
+	}
+
 	@Test
-	public void directionalBorrowNeedsItsPassword() throws Exception {
+	public void directionalBorrowNeedsItsPasswordAndThePayPassword() throws Exception {
 		login();
 		BuyAct buy = borrow(5);
-		pay(buy, "1000");
+		payWith(buy, "111111", "123456");
 		assertTrue(light(find(dialog(), "忘记交易密码？")));
-		find(dialog(), "请输入定向密码").setText("111111");
-		find(dialog(), buy.getString(R.string.app_confirm)).performClick();
 		waitFor(() -> "定向密码错误".equals(lastToast()));
 		assertNull(nextStarted());
-		pay(buy, "1000");
-		find(dialog(), "请输入定向密码").setText("888888");
-		find(dialog(), buy.getString(R.string.app_confirm)).performClick();
+		payWith(buy, "888888", "000000");
+		waitFor(() -> "交易密码错误".equals(lastToast()));
+		assertNull(nextStarted());
+		assertEquals(100000, demo().use_money, 0);
+		payWith(buy, "888888", "123456");
 		assertTrue(load().contains("支付成功"));
 		assertEquals(149000, server.data().borrows.get(4).account_wait, 0);
 	}
@@ -196,6 +204,14 @@ public class BuyActTest extends AppTest {
 		// One up-rate coupon at most: the second tap replaces the first.
 		assertEquals(7, pick(buy, R.id.up_rate_item, 1, 2).getLongExtra("id", 0));
 		assertEquals("1.0", text(buy, R.id.up_rate_amount_tv));
+		// The investment uses them: the red packets pay 30, the up-rate coupon adds its 1% interest.
+		buy.findViewById(R.id.pay_commit_btn).performClick();
+		assertTrue(load().contains("支付成功"));
+		assertEquals(99030, demo().use_money, 0);
+		for (long id : new long[] { 1, 2, 5, 7 })
+			assertEquals(1, server.data().coupons.get((int) id - 1).status);
+		// 1000 at 9.5% + 1% for 3 months
+		assertEquals(26.25, server.data().tendersOfBorrow(1).get(0).interest, 0);
 	}
 
 	@Test

@@ -250,6 +250,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                                                 }
                                                 sBean.setMoney(Double.parseDouble(inputMoney));
                                                 sBean.setSession_id(bean.getSession_id());
+                                                sBean.setCoupons(redIds, experienceIds, uprateId);
                                                 NetUtils.send("invest/doInvest.html", sBean, new EasyRequset(getActivity(), true, false) {
 
                                                             @Override
@@ -264,6 +265,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                                                                   }
                                                                   sBean.setMoney(Double.parseDouble(inputMoney));
                                                                   sBean.setSession_id(bean.getSession_id());
+                                                                  sBean.setCoupons(redIds, experienceIds, uprateId);
                                                                 Intent intent = new Intent();
                                                                 intent.putExtra("title", "投资");
                                                                 intent.putExtra("url",
@@ -325,6 +327,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                             }
                             sBean.setMoney(Double.parseDouble(inputMoney));
                             sBean.setSession_id(bean.getSession_id());
+                            sBean.setCoupons(redIds, experienceIds, uprateId);
 
                             NetUtils.send("invest/doInvest.html", sBean, new EasyRequset(getActivity(), true, false) {
 
@@ -339,6 +342,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                                     }
                                     sBean.setMoney(Double.parseDouble(inputMoney));
                                     sBean.setSession_id(bean.getSession_id());
+                                    sBean.setCoupons(redIds, experienceIds, uprateId);
 
                                     Intent intent = new Intent();
                                     intent.putExtra("title", "投资");
