@@ -129,8 +129,8 @@ public class MainTabAct extends BaseAct implements View.OnClickListener {
 
 	/**
 	 * Hides the tabs shown, adds a new home fragment and highlights the home tab. onResume runs
-	 * this again when myApp.isHome is set. commitAllowingStateLoss does not throw if the state has already been
-	 * saved.
+	 * this again when myApp.isHome is set. commitAllowingStateLoss does not throw if the state has
+	 * already been saved.
 	 */
 	public void initFragment() {
 		fragmentTs = fragmentMgr.beginTransaction();
