@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import com.rd.app.AppTest;
 import com.rd.app.activity.MainTabAct;
 import com.rd.app.activity.WebviewAct;
+import com.rd.app.activity.account.MyWalletAct;
 import com.rd.app.activity.product.ProductDetailAct;
 import com.rd.app.custom.MyApplication;
 import com.rd.app.net.NetUtils;
@@ -174,5 +175,22 @@ public class LoginActTest extends AppTest {
 		main.pause().stop();
 		away(detail, 6);
 		assertOverdueLogin();
+		// Away from 我的钱包, which loads on resume: logging in closes the lock's login screen and the one of
+		// the refused load, and the wallet loads again.
+		login();
+		click(main.get(), "我的钱包");
+		ActivityController<?> wallet = Robolectric.buildActivity(MyWalletAct.class, nextStarted()).setup();
+		detail.pause().stop();
+		away(wallet, 6);
+		LoginAct lock = (LoginAct) follow();
+		waitFor(() -> "请重新登录".equals(lastToast()));
+		LoginAct refused = (LoginAct) follow();
+		server.data().userByName("demo").use_money = 12345;
+		type(refused, R.id.form_et_1, "demo");
+		type(refused, R.id.form_et_2, "123456");
+		click(refused, R.id.form_btn_commit);
+		waitFor(() -> lock.isFinishing() && refused.isFinishing());
+		wallet.pause().resume();
+		waitFor(() -> screen(wallet.get()).contains("可用余额：12345.00元"));
 	}
 }

@@ -198,6 +198,13 @@ public class BuyActTest extends AppTest {
 		assertEquals("2,1", pick(buy, R.id.red_packet_item, 1, 2).getStringExtra("ids"));
 		assertEquals("30.0", text(buy, R.id.red_packet_amount_tv));
 		assertEquals("970.0", text(buy, R.id.pay_actual));
+		// Unticked, they no longer come off 实际支付; picked again, their sum does.
+		pick(buy, R.id.red_packet_item, 1, 2);
+		type(buy, R.id.input_amount_edit, "1500");
+		assertEquals("1500.0", text(buy, R.id.pay_actual));
+		pick(buy, R.id.red_packet_item, 1, 2);
+		assertEquals("1470.0", text(buy, R.id.pay_actual));
+		type(buy, R.id.input_amount_edit, "1000");
 		pick(buy, R.id.experience_item, 1);
 		assertEquals("1000.0", text(buy, R.id.experience_amount_tv));
 		assertEquals("30.0", text(buy, R.id.red_packet_amount_tv));

@@ -61,7 +61,8 @@ public class NewLoginFrag extends FormFrag {
 			@Override
 			protected void onData(JSONObject data) throws JSONException {
 				logIn(data);
-				ActivityUtils.pop(activity);
+				// Closes every login screen, the lock's and an ended session's alike.
+				MyApplication.getInstance().finishActivities();
 			}
 		});
 	}

@@ -131,6 +131,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                         }
 
                     } else {
+                        redpacketAmount = 0;
                         ((Do_invest_layout) getViewHolder()).red_packet_amount_item.setVisibility(View.INVISIBLE);
                         inputMoney = ((Do_invest_layout) getViewHolder()).input_amount_edit.getText().toString();
                         payActual = Double.parseDouble(inputMoney);
