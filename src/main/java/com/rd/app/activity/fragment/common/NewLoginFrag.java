@@ -61,15 +61,17 @@ public class NewLoginFrag extends FormFrag {
 			@Override
 			protected void onData(JSONObject data) throws JSONException {
 				logIn(data);
-				// Closes every login screen, the lock's and an ended session's alike.
-				MyApplication.getInstance().finishActivities();
 			}
 		});
 	}
 
-	/** Keeps the session of an answer of user/login.html or user/register.html. */
+	/**
+	 * Keeps the session of an answer of user/login.html or user/register.html and closes every login
+	 * screen, the lock's and an ended session's alike.
+	 */
 	static void logIn(JSONObject data) throws JSONException {
 		NetUtils.token = data.getString("token");
 		MyApplication.getInstance().isLand = true;
+		MyApplication.getInstance().finishActivities();
 	}
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.rd.app.activity.Interface.BackHandledFragment;
-import com.rd.app.custom.MyApplication;
 import com.rd.app.net.EasyRequset;
 import com.rd.app.net.NetUtils;
 import com.rd.app.utils.AppTools;
@@ -60,8 +59,6 @@ public class RegisterFrag extends BackHandledFragment<Frag_form> {
 						@Override
 						protected void onData(JSONObject data) throws JSONException {
 							NewLoginFrag.logIn(data);
-							// Closes the login screen, then this one.
-							MyApplication.getInstance().finishActivities();
 							activity.finish();
 						}
 					});
