@@ -128,13 +128,16 @@ public class MainTabAct extends BaseAct implements View.OnClickListener {
 	}
 
 	/**
-	 * Hides the tabs shown, adds a new home fragment and highlights the home tab. onResume runs
-	 * this again when myApp.isHome is set. commitAllowingStateLoss does not throw if the state has
-	 * already been saved.
+	 * Hides the tabs shown, replaces the home fragment with a new one and highlights the home tab.
+	 * onResume runs this again when myApp.isHome is set. commitAllowingStateLoss does not throw if
+	 * the state has already been saved.
 	 */
 	public void initFragment() {
 		fragmentTs = fragmentMgr.beginTransaction();
 		hideAllFragment(fragmentTs);
+		if (mHomeFrag != null) {
+			fragmentTs.remove(mHomeFrag);
+		}
 		mHomeFrag = new HomeFrag();
 		fragmentTs
 				.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);

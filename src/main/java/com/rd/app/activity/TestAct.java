@@ -51,10 +51,10 @@ public class TestAct extends Activity {
 				slimeView.setDraw((int)(newY-oldY));
 					int height = LastHeight + 5;
 					AbsListView.LayoutParams params = new AbsListView.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, height);
-				// oldY stays at the press point, so each move adds the whole distance so far.
-				// Starting from 60, moves of 20 and then 30 give 80 and then 110, and the view
+				// oldY stays at the press point, so the height follows the whole distance so far:
+				// starting from 60, moves of 20 and then 30 give 80 and then 90, and the view
 				// height is LastHeight plus 5.
-				LastHeight+=(int)(newY-oldY);
+				LastHeight=headerViewHeight+(int)(newY-oldY);
 				LinearLayout.LayoutParams params2=new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, LastHeight+5);
 				slimeView.setLayoutParams(params2);
 

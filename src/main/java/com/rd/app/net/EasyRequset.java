@@ -51,6 +51,10 @@ public abstract class EasyRequset {
 
 	protected abstract void onData(JSONObject data) throws JSONException;
 
+	/** Called when the server could not be reached or refused the request. */
+	protected void onFail() {
+	}
+
 	void onStart() {
 		if (view != null && !(view instanceof PullToRefreshBase)) {
 			view.setClickable(false);
@@ -84,6 +88,7 @@ public abstract class EasyRequset {
 		}
 		if (body == null) {
 			AppTools.toast("网络连接失败");
+			onFail();
 			return;
 		}
 		try {
@@ -93,6 +98,7 @@ public abstract class EasyRequset {
 				onData(answer.optJSONObject("res_data") == null ? new JSONObject() : answer.getJSONObject("res_data"));
 			} else {
 				AppTools.toast(answer.optString("res_msg"));
+				onFail();
 				if (code == OVERDUE) {
 					LockManager.getInstance().overdue(activity);
 				}

@@ -12,12 +12,14 @@ import android.widget.TextView;
 import com.rd.app.AppTest;
 import com.rd.app.activity.common.LoginAct;
 import com.rd.app.bean.r.RInvestBean;
+import com.rd.app.utils.BaseParam;
 import com.rd.server.Data;
 import com.rd.yxjf.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -48,6 +50,12 @@ public class MainTabActTest extends AppTest {
 		return null;
 	}
 
+	private static void pullUp(ListView list) {
+		list.setSelection(list.getAdapter().getCount() - 1);
+		list.layout(0, 0, 480, 4000);
+		drag((PullToRefreshListView) list.getParent(), -200);
+	}
+
 	@Test
 	public void startsOnHomeWithNewestBorrows() {
 		MainTabAct act = start(MainTabAct.class, new Intent());
@@ -61,25 +69,33 @@ public class MainTabActTest extends AppTest {
 
 	@Test
 	public void productTabsLoadTheirOwnTypeAndPage() {
+		// Nine more bonds on sale fill a second page.
+		server.data().bonds.addAll(Collections.nCopies(9, server.data().bonds.get(0)));
 		MainTabAct act = start(MainTabAct.class, new Intent());
 		act.findViewById(R.id.main_ll_list).performClick();
 		waitFor(() -> act.findViewById(R.id.indicator) != null);
 		ViewPager pager = act.findViewById(R.id.list_vp_list);
 		// Each title tapped straight from 全部 or from another shows its own list.
 		click(act, "债权转让");
-		waitFor(() -> lists(act.getWindow().getDecorView()).stream()
-				.anyMatch(l -> l.getAdapter() != null && l.getAdapter().getCount() == 4
-						&& l.getAdapter().getItem(1) instanceof com.rd.app.bean.r.RBondBena));
+		ListView[] bonds = new ListView[1];
+		waitFor(() -> (bonds[0] = lists(act.getWindow().getDecorView()).stream()
+				.filter(l -> l.getAdapter() != null && l.getAdapter().getCount() == 11
+						&& l.getAdapter().getItem(1) instanceof com.rd.app.bean.r.RBondBena).findFirst().orElse(null)) != null);
 		assertEquals(4, pager.getCurrentItem());
+		// A pull-up that fails leaves page 2 to the next one.
+		BaseParam.URL = server.baseUrl() + "x/";
+		pullUp(bonds[0]);
+		waitFor(() -> String.valueOf(lastToast()).startsWith("not found"));
+		BaseParam.URL = server.baseUrl();
+		pullUp(bonds[0]);
+		waitFor(() -> bonds[0].getAdapter().getCount() == 13);
 		click(act, "房贷");
 		waitFor(() -> listOf(act, 0) != null);
 		assertEquals(1, pager.getCurrentItem());
 		// Twelve house borrows: page 1 holds ten, a pull-up appends the other two.
 		ListView house = listOf(act, 0);
 		assertEquals(10, house.getAdapter().getCount() - 1);
-		house.setSelection(house.getAdapter().getCount() - 1);
-		house.layout(0, 0, 480, 4000);
-		drag((PullToRefreshListView) house.getParent(), -200);
+		pullUp(house);
 		waitFor(() -> house.getAdapter().getCount() - 1 == 12);
 		click(act, "医疗");
 		waitFor(() -> listOf(act, 2) != null);

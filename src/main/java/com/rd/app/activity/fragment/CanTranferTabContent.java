@@ -74,6 +74,12 @@ public class CanTranferTabContent extends BasicFragment<Include_pull_listview> {
                 // The adapter's own overload takes the rate range along with the redraw.
                 mAdapter.notifyDataSetChanged(bond_apr_h, bond_apr_l);
             }
+
+            @Override
+            protected void onFail() {
+                if (page > 1)
+                    CanTranferTabContent.this.page--;
+            }
         });
     }
 

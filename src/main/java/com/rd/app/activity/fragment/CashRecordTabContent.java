@@ -65,6 +65,12 @@ public class CashRecordTabContent extends BasicFragment<Include_pull_listview> {
                 // The adapter holds mCashList itself, so notifying is enough to redraw.
                 mAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            protected void onFail() {
+                if (page > 1)
+                    page--;
+            }
         });
     }
 

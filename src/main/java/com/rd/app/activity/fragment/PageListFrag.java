@@ -126,6 +126,12 @@ public abstract class PageListFrag<B> extends BasicFragment<Include_pull_listvie
 				}
 				mAdapter.notifyDataSetChanged();
 			}
+
+			@Override
+			protected void onFail() {
+				if (page > 1)
+					page--;
+			}
 		});
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -95,8 +96,10 @@ public class BuyActTest extends AppTest {
 		assertTrue(page.isFinishing());
 		start(InvestSucceedAct.class, started()).findViewById(R.id.form_btn_commit).performClick();
 		assertEquals(MainTabAct.class.getName(), started().getComponent().getClassName());
-		// Back on the tabs, only the home tab shows, highlighted, and the tabs switch as before.
+		// Back on the tabs, only the new home tab shows, highlighted, and the tabs switch as before.
+		Fragment home = main.get().getSupportFragmentManager().findFragmentByTag(BaseParam.FRAGMENT_NAME);
 		main.pause().resume();
+		assertFalse(home.isAdded());
 		View products = main.get().findViewById(R.id.list_vp_list);
 		assertFalse(products.isShown());
 		assertTrue(main.get().getSupportFragmentManager().findFragmentByTag(BaseParam.FRAGMENT_NAME).isVisible());

@@ -107,6 +107,12 @@ public class BondListTab extends BasicFragment<Include_pull_listview> {
 				mAdapter.notifyDataSetChanged();
 			}
 
+			@Override
+			protected void onFail() {
+				if (page > 1)
+					page--;
+			}
+
 		});
 
 	}

@@ -60,6 +60,7 @@ public class BorrowInfoTab extends BasicFragment<Borrow_info> {
 			@Override
 			protected void onData(JSONObject data) throws JSONException {
 				JSONArray array = data.getJSONArray("borrow_upload_list");
+				imgList.clear();
 				// Each entry becomes a full-width ImageView, appended to the container in server
 				// order.
 				for (int i = 0; i < array.length(); i++) {

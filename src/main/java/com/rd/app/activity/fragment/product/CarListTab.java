@@ -108,6 +108,12 @@ public class CarListTab extends BasicFragment<Include_pull_listview> {
 				mAdapter.notifyDataSetChanged();
 			}
 
+			@Override
+			protected void onFail() {
+				if (page > 1)
+					page--;
+			}
+
 		});
 
 	}

@@ -105,6 +105,12 @@ public class HouseListTab extends BasicFragment<Include_pull_listview> {
 				mAdapter.notifyDataSetChanged();
 			}
 
+			@Override
+			protected void onFail() {
+				if (page > 1)
+					page--;
+			}
+
 		});
 
 	}

@@ -106,6 +106,12 @@ public class MedicalListTab extends BasicFragment<Include_pull_listview> {
                         mAdapter.notifyDataSetChanged();
 
                     }
+
+                    @Override
+                    protected void onFail() {
+                        if (page > 1)
+                            page--;
+                    }
                 });
     }
 

@@ -95,6 +95,12 @@ public class ProductListTabContent extends BasicFragment<Include_pull_listview> 
 						mData.addAll(list);
 						mAdapter.notifyDataSetChanged();
 					}
+
+					@Override
+					protected void onFail() {
+						if (page > 1)
+							page--;
+					}
 				});
 	}
 
