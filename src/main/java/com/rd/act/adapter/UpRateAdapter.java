@@ -52,7 +52,7 @@ public class UpRateAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = (Item_uprate) ReflectUtils.injectViewHolder(
 					Item_uprate.class, LayoutInflater.from(context), null);
-			convertView = (View) holder.getRootView();
+			convertView = holder.getRootView();
 			convertView.setTag(holder);
 		}
 		RUpRateBean bean = list.get(position);

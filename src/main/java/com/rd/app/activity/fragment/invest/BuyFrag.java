@@ -88,23 +88,23 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
             setHeader(true, "购买", null);
             minBondmoney = intent.getDoubleExtra("min_money", 0);
             bondApr = intent.getDoubleExtra("bond_apr", 0);
-            ((Do_invest_layout) getViewHolder()).red_packet_item.setVisibility(View.GONE);
-            ((Do_invest_layout) getViewHolder()).experience_item.setVisibility(View.GONE);
-            ((Do_invest_layout) getViewHolder()).up_rate_item.setVisibility(View.GONE);
-            ((Do_invest_layout) getViewHolder()).bond_discount_item.setVisibility(View.VISIBLE);
-            ((Do_invest_layout) getViewHolder()).input_amount_edit.setHint("请输入购买金额");
+            getViewHolder().red_packet_item.setVisibility(View.GONE);
+            getViewHolder().experience_item.setVisibility(View.GONE);
+            getViewHolder().up_rate_item.setVisibility(View.GONE);
+            getViewHolder().bond_discount_item.setVisibility(View.VISIBLE);
+            getViewHolder().input_amount_edit.setHint("请输入购买金额");
             if (type == 1) {
                 double total = getActivity().getIntent().getDoubleExtra("total", 0);
-                ((Do_invest_layout) getViewHolder()).input_amount_edit.setText(total + "");
-                ((Do_invest_layout) getViewHolder()).input_amount_edit.setFocusable(false);
-                ((Do_invest_layout) getViewHolder()).input_amount_edit.setFocusableInTouchMode(false);
+                getViewHolder().input_amount_edit.setText(total + "");
+                getViewHolder().input_amount_edit.setFocusable(false);
+                getViewHolder().input_amount_edit.setFocusableInTouchMode(false);
                 double discountMoney = bondApr * total / 100;
                 payActual = total - discountMoney;
-                ((Do_invest_layout) getViewHolder()).bond_discount_money.setText(MathUtils.getNumberString(discountMoney));
-                ((Do_invest_layout) getViewHolder()).pay_actual.setText(MathUtils.getNumberString(payActual));
+                getViewHolder().bond_discount_money.setText(MathUtils.getNumberString(discountMoney));
+                getViewHolder().pay_actual.setText(MathUtils.getNumberString(payActual));
 
                 double earning = AppTools.calculate(apr, time, String.valueOf(total), type,is_day ==1);
-                ((Do_invest_layout) getViewHolder()).earning_money.setText(MathUtils.getNumberString(earning));
+                getViewHolder().earning_money.setText(MathUtils.getNumberString(earning));
             }
         }
         setEdittext();
@@ -121,29 +121,29 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                     redIds = data.getStringExtra("ids");
                     if (!"".equals(redIds)) {
                         redpacketAmount = data.getDoubleExtra("sum", 0);
-                        ((Do_invest_layout) getViewHolder()).red_packet_amount_item.setVisibility(View.VISIBLE);
-                        ((Do_invest_layout) getViewHolder()).red_packet_amount_tv.setText(redpacketAmount + "");
+                        getViewHolder().red_packet_amount_item.setVisibility(View.VISIBLE);
+                        getViewHolder().red_packet_amount_tv.setText(redpacketAmount + "");
 
-                        inputMoney = ((Do_invest_layout) getViewHolder()).input_amount_edit.getText().toString();
+                        inputMoney = getViewHolder().input_amount_edit.getText().toString();
                         if (!TextUtils.isEmpty(inputMoney)) {
                             payActual = Double.parseDouble(inputMoney) - redpacketAmount;
-                            ((Do_invest_layout) getViewHolder()).pay_actual.setText(payActual + "");
+                            getViewHolder().pay_actual.setText(payActual + "");
                         }
 
                     } else {
                         redpacketAmount = 0;
-                        ((Do_invest_layout) getViewHolder()).red_packet_amount_item.setVisibility(View.INVISIBLE);
-                        inputMoney = ((Do_invest_layout) getViewHolder()).input_amount_edit.getText().toString();
+                        getViewHolder().red_packet_amount_item.setVisibility(View.INVISIBLE);
+                        inputMoney = getViewHolder().input_amount_edit.getText().toString();
                         payActual = Double.parseDouble(inputMoney);
-                        ((Do_invest_layout) getViewHolder()).pay_actual.setText(inputMoney);
+                        getViewHolder().pay_actual.setText(inputMoney);
                     }
                 }
                 break;
             case 101: // 体验券
                 if (resultCode == Activity.RESULT_OK) {
                     experienceAmount = data.getDoubleExtra("sum", 0);
-                    ((Do_invest_layout) getViewHolder()).experience_amount_item.setVisibility(View.VISIBLE);
-                    ((Do_invest_layout) getViewHolder()).experience_amount_tv.setText(experienceAmount + "");
+                    getViewHolder().experience_amount_item.setVisibility(View.VISIBLE);
+                    getViewHolder().experience_amount_tv.setText(experienceAmount + "");
                     
                     experienceIds = data.getStringExtra("ids");
 
@@ -152,8 +152,8 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
             case 102: // 加息券
                 if (resultCode == Activity.RESULT_OK) {
                     upRate = data.getDoubleExtra("rate", 0);
-                    ((Do_invest_layout) getViewHolder()).up_rate_amount_item.setVisibility(View.VISIBLE);
-                    ((Do_invest_layout) getViewHolder()).up_rate_amount_tv.setText(upRate + "");
+                    getViewHolder().up_rate_amount_item.setVisibility(View.VISIBLE);
+                    getViewHolder().up_rate_amount_tv.setText(upRate + "");
 
                     uprateId = data.getLongExtra("id", 0);
                     
@@ -171,11 +171,11 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
     // 监听
     private void setListener() {
 
-        ((Do_invest_layout) getViewHolder()).pay_commit_btn.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().pay_commit_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
-                inputMoney = ((Do_invest_layout) getViewHolder()).input_amount_edit.getText().toString();
+                inputMoney = getViewHolder().input_amount_edit.getText().toString();
                 if (TextUtils.isEmpty(inputMoney)) {
 
                     AppTools.toast("请输入投资金额");
@@ -404,12 +404,12 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
             }
         });
 
-        ((Do_invest_layout) getViewHolder()).red_packet_item.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().red_packet_item.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
                 if (bean.getRed_envelope_count() != 0) {
-                	String inputMoney = ((Do_invest_layout) viewHolder).input_amount_edit.getText().toString();
+                	String inputMoney = viewHolder.input_amount_edit.getText().toString();
                 	if(TextUtils.isEmpty(inputMoney)){
                 		AppTools.toast(getString(R.string.please_input_amount));
                 	}else{
@@ -424,7 +424,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
             }
         });
 
-        ((Do_invest_layout) getViewHolder()).experience_item.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().experience_item.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
@@ -441,13 +441,13 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
             }
         });
 
-        ((Do_invest_layout) getViewHolder()).up_rate_item.setOnClickListener(new View.OnClickListener() {
+        getViewHolder().up_rate_item.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View arg0) {
 
                 if (bean.getUp_rate_count() != 0) {
-                	if(TextUtils.isEmpty(((Do_invest_layout) viewHolder).input_amount_edit.getText())){
+                	if(TextUtils.isEmpty(viewHolder.input_amount_edit.getText())){
                 		AppTools.toast(getString(R.string.please_input_amount));
                 	}else{
                 		Intent intent = new Intent();
@@ -469,7 +469,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
     private void setEdittext() {
 
-        ((Do_invest_layout) getViewHolder()).input_amount_edit.addTextChangedListener(new TextWatcher() {
+        getViewHolder().input_amount_edit.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
@@ -483,32 +483,32 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
             public void afterTextChanged(Editable arg0) {
                 if (TextUtils.isEmpty(arg0.toString())) {
 
-                    ((Do_invest_layout) getViewHolder()).earning_money.setText("0.00");
-                    ((Do_invest_layout) getViewHolder()).pay_actual.setText("0.00");
+                    getViewHolder().earning_money.setText("0.00");
+                    getViewHolder().pay_actual.setText("0.00");
                     if(from == 1){
-                        ((Do_invest_layout) getViewHolder()).bond_discount_money.setText("0.00");
+                        getViewHolder().bond_discount_money.setText("0.00");
                     }
 
                 } else {
 
                     double earning = AppTools.calculate(apr, time, arg0.toString(), type,is_day ==1);
-                    ((Do_invest_layout) getViewHolder()).earning_money.setText(MathUtils.getNumberString(earning));
+                    getViewHolder().earning_money.setText(MathUtils.getNumberString(earning));
                     double inputAmount = Double.parseDouble(arg0.toString());
                     if(from == 1){
                         double discountMoney = bondApr * inputAmount / 100;
                         payActual = inputAmount - discountMoney;
                         
-                        ((Do_invest_layout) getViewHolder()).bond_discount_money.setText(MathUtils.getNumberString(discountMoney));
-                        ((Do_invest_layout) getViewHolder()).pay_actual.setText(MathUtils.getNumberString(payActual));
+                        getViewHolder().bond_discount_money.setText(MathUtils.getNumberString(discountMoney));
+                        getViewHolder().pay_actual.setText(MathUtils.getNumberString(payActual));
                     }else{
                         if (inputAmount > redpacketAmount) {
                             payActual = inputAmount - redpacketAmount;
-                            ((Do_invest_layout) getViewHolder()).pay_actual.setText(payActual + "");
+                            getViewHolder().pay_actual.setText(payActual + "");
                         }
                     }
                    
                     if (inputAmount > bean.getAccount_wait()) {
-                        ((Do_invest_layout) getViewHolder()).input_amount_edit.setText(bean.getAccount_wait() + "");
+                        getViewHolder().input_amount_edit.setText(bean.getAccount_wait() + "");
                     }
 
                 }
@@ -533,7 +533,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
                 Gson gson = new Gson();
                 bean = gson.fromJson(data.toString(), RToInvestBean.class);
-                ((Do_invest_layout) getViewHolder()).invest_min.setText(bean.getLowest_account() + "");
+                getViewHolder().invest_min.setText(bean.getLowest_account() + "");
 
                 minMoney = bean.getLowest_account();
 
@@ -541,38 +541,38 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
                     if (bean.getAccount_wait() < bean.getLowest_account()) {
                     	minMoney = bean.getAccount_wait();
-                        ((Do_invest_layout) getViewHolder()).invest_center.setVisibility(View.GONE);
-                        ((Do_invest_layout) getViewHolder()).invest_min.setVisibility(View.GONE);
+                        getViewHolder().invest_center.setVisibility(View.GONE);
+                        getViewHolder().invest_min.setVisibility(View.GONE);
                     } else {
 
-                        ((Do_invest_layout) getViewHolder()).invest_min.setVisibility(View.VISIBLE);
-                        ((Do_invest_layout) getViewHolder()).invest_center.setVisibility(View.VISIBLE);
+                        getViewHolder().invest_min.setVisibility(View.VISIBLE);
+                        getViewHolder().invest_center.setVisibility(View.VISIBLE);
 
                     }
-                    ((Do_invest_layout) getViewHolder()).invest_max.setText(bean.getAccount_wait() + "");
+                    getViewHolder().invest_max.setText(bean.getAccount_wait() + "");
 
                 } else {
 
-                    ((Do_invest_layout) getViewHolder()).invest_max.setText(bean.getMost_account() + "");
+                    getViewHolder().invest_max.setText(bean.getMost_account() + "");
                 }
 
-                ((Do_invest_layout) getViewHolder()).available_balance.setText(AppTools.scienceTurnNum(bean
+                getViewHolder().available_balance.setText(AppTools.scienceTurnNum(bean
                         .getUse_money()));
                 if (bean.getRed_envelope_count() == 0) {
-                    ((Do_invest_layout) getViewHolder()).red_packet_label.setText("当前没有可使用红包");
-                    ((Do_invest_layout) getViewHolder()).red_packet_arrow.setVisibility(View.INVISIBLE);
+                    getViewHolder().red_packet_label.setText("当前没有可使用红包");
+                    getViewHolder().red_packet_arrow.setVisibility(View.INVISIBLE);
                 }
 
                 if (bean.getCan_use_experience() == 0) {
-                    ((Do_invest_layout) getViewHolder()).experience_label.setText("不支持体验券投标");
-                    ((Do_invest_layout) getViewHolder()).experience_arrow.setVisibility(View.INVISIBLE);
+                    getViewHolder().experience_label.setText("不支持体验券投标");
+                    getViewHolder().experience_arrow.setVisibility(View.INVISIBLE);
                 } else if (bean.getExperience_count() == 0) {
-                    ((Do_invest_layout) getViewHolder()).experience_label.setText("当前没有可使用体验券");
-                    ((Do_invest_layout) getViewHolder()).experience_arrow.setVisibility(View.INVISIBLE);
+                    getViewHolder().experience_label.setText("当前没有可使用体验券");
+                    getViewHolder().experience_arrow.setVisibility(View.INVISIBLE);
                 }
                 if (bean.getUp_rate_count() == 0) {
-                    ((Do_invest_layout) getViewHolder()).up_rate_label.setText("当前没有可使用加息券");
-                    ((Do_invest_layout) getViewHolder()).up_rate_arrow.setVisibility(View.INVISIBLE);
+                    getViewHolder().up_rate_label.setText("当前没有可使用加息券");
+                    getViewHolder().up_rate_arrow.setVisibility(View.INVISIBLE);
                 }
 
                 if (bean.getRed_envelope_count() != 0) {
@@ -584,7 +584,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                         redpacketList.add(bean);
                     }
 
-                    ((Do_invest_layout) getViewHolder()).red_packet_item.setVisibility(View.VISIBLE);
+                    getViewHolder().red_packet_item.setVisibility(View.VISIBLE);
                 }
 
                 if (bean.getExperience_count() != 0) {
@@ -620,9 +620,9 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                     Gson gson = new Gson();
                     bean = gson.fromJson(data.toString(), RToInvestBean.class);
                     
-                    ((Do_invest_layout) getViewHolder()).invest_min.setText(minBondmoney+"");
-                    ((Do_invest_layout) getViewHolder()).invest_max.setText(bean.getAccount_wait()+"");
-                    ((Do_invest_layout) getViewHolder()).available_balance.setText(AppTools.scienceTurnNum(bean.getUse_money()));
+                    getViewHolder().invest_min.setText(minBondmoney+"");
+                    getViewHolder().invest_max.setText(bean.getAccount_wait()+"");
+                    getViewHolder().available_balance.setText(AppTools.scienceTurnNum(bean.getUse_money()));
                     
                 }
             });

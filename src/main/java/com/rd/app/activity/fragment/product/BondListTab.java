@@ -76,13 +76,13 @@ public class BondListTab extends BasicFragment<Include_pull_listview> {
 		requestBean.setPage(page);
 		requestBean.setType(3);
 		NetUtils.send("bond/bondList.html", requestBean, new EasyRequset(getActivity(),
-				((Include_pull_listview) getViewHolder()).pl_listview) {
+				getViewHolder().pl_listview) {
 
 			@Override
 			protected void onData(JSONObject data) throws JSONException {
 				JSONArray array = data.getJSONArray("bond_list");
 				// Uses the page and page_total returned by the server, not the local page counter.
-				AppTools.closePullBottomRefresh(((Include_pull_listview) getViewHolder()).pl_listview,
+				AppTools.closePullBottomRefresh(getViewHolder().pl_listview,
 						10, data.getInt("page"), data.getInt("page_total"));
 				Gson gson = new Gson();
 				List<RBondBena> list = new ArrayList<RBondBena>();
@@ -96,10 +96,10 @@ public class BondListTab extends BasicFragment<Include_pull_listview> {
 				// again never gives it a second parent.
 				if (page == 1) {
 					mData.clear();
-					((Include_pull_listview) viewHolder).rl_parent.removeView(emptyView);
+					viewHolder.rl_parent.removeView(emptyView);
 					if (list.size() == 0) {
-						((Include_pull_listview) viewHolder).rl_parent.addView(emptyView);
-						((Include_pull_listview) viewHolder).rl_parent.setGravity(Gravity.CENTER);
+						viewHolder.rl_parent.addView(emptyView);
+						viewHolder.rl_parent.setGravity(Gravity.CENTER);
 					}
 				}
 				// On later pages the rows are appended to what is already shown.
@@ -119,9 +119,9 @@ public class BondListTab extends BasicFragment<Include_pull_listview> {
 
 	private void initView() {
 		mAdapter = new BondListAdapter(getActivity(), mData);
-		((Include_pull_listview) getViewHolder()).pl_listview.setAdapter(mAdapter);
-		((Include_pull_listview) getViewHolder()).pl_listview.setMode(PullToRefreshBase.Mode.BOTH);
-		((Include_pull_listview) getViewHolder()).pl_listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+		getViewHolder().pl_listview.setAdapter(mAdapter);
+		getViewHolder().pl_listview.setMode(PullToRefreshBase.Mode.BOTH);
+		getViewHolder().pl_listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -136,7 +136,7 @@ public class BondListTab extends BasicFragment<Include_pull_listview> {
 			}
 
 		});
-		((Include_pull_listview) getViewHolder()).pl_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		getViewHolder().pl_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {

@@ -32,7 +32,7 @@ public class BorrowDecriptionTabContent extends BasicFragment<Borrow_description
 		super.onActivityCreated(savedInstanceState);
 		// The null base URL gives relative links in the HTML nothing to resolve against.
 		content = getArguments().getString("content");
-		((Borrow_description) getViewHolder()).content_web.loadDataWithBaseURL(null, content, "text/html", "utf-8",
+		getViewHolder().content_web.loadDataWithBaseURL(null, content, "text/html", "utf-8",
 				null);
 	}
 

@@ -72,7 +72,7 @@ public class BorrowInfoTab extends BasicFragment<Borrow_info> {
 					params.topMargin = 20;
 					iv.setLayoutParams(params);
 					ImageLoader.getInstance().displayImage(imageUrl, iv);
-					((Borrow_info) viewHolder).image_container.addView(iv);
+					viewHolder.image_container.addView(iv);
 					// Passes i so the viewer opens at the tapped image. The loop variable cannot
 					// be captured directly.
 					iv.setOnClickListener(new click(imageUrl, i));

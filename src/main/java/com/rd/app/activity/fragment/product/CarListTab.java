@@ -75,13 +75,13 @@ public class CarListTab extends BasicFragment<Include_pull_listview> {
 		// Same endpoint as HouseListTab, which sends type 0 instead of 1.
 		requestBean.setType(1);
 		NetUtils.send("invest/investList.html", requestBean, new EasyRequset(getActivity(),
-				((Include_pull_listview) getViewHolder()).pl_listview) {
+				getViewHolder().pl_listview) {
 
 			@Override
 			protected void onData(JSONObject data) throws JSONException {
 				JSONArray array = data.getJSONArray("invest_list");
 				// Uses the page and page_total returned by the server, not the local page counter.
-				AppTools.closePullBottomRefresh(((Include_pull_listview) getViewHolder()).pl_listview,
+				AppTools.closePullBottomRefresh(getViewHolder().pl_listview,
 						10, data.getInt("page"), data.getInt("page_total"));
 				Gson gson = new Gson();
 				List<RInvestBean> list = new ArrayList<RInvestBean>();
@@ -95,10 +95,10 @@ public class CarListTab extends BasicFragment<Include_pull_listview> {
 				// again never gives it a second parent.
 				if (page == 1) {
 					mData.clear();
-					((Include_pull_listview) viewHolder).rl_parent.removeView(emptyView);
+					viewHolder.rl_parent.removeView(emptyView);
 					if (list.size() == 0) {
-						((Include_pull_listview) viewHolder).rl_parent.addView(emptyView);
-						((Include_pull_listview) viewHolder).rl_parent.setGravity(Gravity.CENTER);
+						viewHolder.rl_parent.addView(emptyView);
+						viewHolder.rl_parent.setGravity(Gravity.CENTER);
 					}
 
 				}
@@ -120,9 +120,9 @@ public class CarListTab extends BasicFragment<Include_pull_listview> {
 
 	private void initView() {
 		mAdapter = new ProductListAdapter(getActivity(), mData);
-		((Include_pull_listview) getViewHolder()).pl_listview.setAdapter(mAdapter);
-		((Include_pull_listview) getViewHolder()).pl_listview.setMode(PullToRefreshBase.Mode.BOTH);
-		((Include_pull_listview) getViewHolder()).pl_listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+		getViewHolder().pl_listview.setAdapter(mAdapter);
+		getViewHolder().pl_listview.setMode(PullToRefreshBase.Mode.BOTH);
+		getViewHolder().pl_listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -137,7 +137,7 @@ public class CarListTab extends BasicFragment<Include_pull_listview> {
 			}
 
 		});
-		((Include_pull_listview) getViewHolder()).pl_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		getViewHolder().pl_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {

@@ -73,13 +73,13 @@ public class HouseListTab extends BasicFragment<Include_pull_listview> {
 		// Same endpoint as CarListTab, which sends type 1 instead of 0.
 		requestBean.setType(0);
 		NetUtils.send("invest/investList.html", requestBean, new EasyRequset(getActivity(),
-				((Include_pull_listview) getViewHolder()).pl_listview) {
+				getViewHolder().pl_listview) {
 
 			@Override
 			protected void onData(JSONObject data) throws JSONException {
 				JSONArray array = data.getJSONArray("invest_list");
 				// Uses the page and page_total returned by the server, not the local page counter.
-				AppTools.closePullBottomRefresh(((Include_pull_listview) getViewHolder()).pl_listview,
+				AppTools.closePullBottomRefresh(getViewHolder().pl_listview,
 						10, data.getInt("page"), data.getInt("page_total"));
 				Gson gson = new Gson();
 				List<RInvestBean> list = new ArrayList<RInvestBean>();
@@ -93,10 +93,10 @@ public class HouseListTab extends BasicFragment<Include_pull_listview> {
 				// again never gives it a second parent.
 				if (page == 1) {
 					mData.clear();
-					((Include_pull_listview) viewHolder).rl_parent.removeView(emptyView);
+					viewHolder.rl_parent.removeView(emptyView);
 					if (list.size() == 0) {
-						((Include_pull_listview) viewHolder).rl_parent.addView(emptyView);
-						((Include_pull_listview) viewHolder).rl_parent.setGravity(Gravity.CENTER);
+						viewHolder.rl_parent.addView(emptyView);
+						viewHolder.rl_parent.setGravity(Gravity.CENTER);
 					}
 
 				}
@@ -117,9 +117,9 @@ public class HouseListTab extends BasicFragment<Include_pull_listview> {
 
 	private void initView() {
 		mAdapter = new ProductListAdapter(getActivity(), mData);
-		((Include_pull_listview) getViewHolder()).pl_listview.setAdapter(mAdapter);
-		((Include_pull_listview) getViewHolder()).pl_listview.setMode(PullToRefreshBase.Mode.BOTH);
-		((Include_pull_listview) getViewHolder()).pl_listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+		getViewHolder().pl_listview.setAdapter(mAdapter);
+		getViewHolder().pl_listview.setMode(PullToRefreshBase.Mode.BOTH);
+		getViewHolder().pl_listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
 			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
@@ -134,7 +134,7 @@ public class HouseListTab extends BasicFragment<Include_pull_listview> {
 			}
 
 		});
-		((Include_pull_listview) getViewHolder()).pl_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		getViewHolder().pl_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {

@@ -51,8 +51,8 @@ public class KnowProjectFrag extends BasicFragment<Frag_product_list> {
 	}
 	
 	private void initIndicator(){
-		((Frag_product_list) getViewHolder()).indicator.setTitles(mTitles);
-        ((Frag_product_list) getViewHolder()).indicator.setViewPager(((Frag_product_list) getViewHolder()).list_vp_list);
+		getViewHolder().indicator.setTitles(mTitles);
+        getViewHolder().indicator.setViewPager(getViewHolder().list_vp_list);
 	}
 	
 	/**
@@ -72,8 +72,8 @@ public class KnowProjectFrag extends BasicFragment<Frag_product_list> {
         }
         // Child fragment manager, because the pages are nested inside this fragment.
         mAdapter = new MyAdapter(getChildFragmentManager());
-        ((Frag_product_list) getViewHolder()).list_vp_list.setAdapter(mAdapter);
-        ((Frag_product_list) getViewHolder()).indicator.setCurrentItem(0);
+        getViewHolder().list_vp_list.setAdapter(mAdapter);
+        getViewHolder().indicator.setCurrentItem(0);
     }
 
     /**

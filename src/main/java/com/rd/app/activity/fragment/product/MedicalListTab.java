@@ -69,13 +69,13 @@ public class MedicalListTab extends BasicFragment<Include_pull_listview> {
         NetUtils.send("invest/investList.html",
                 requestBean,//传递参数
                 new EasyRequset(getActivity(),
-                        ((Include_pull_listview) getViewHolder()).pl_listview) {
+                        getViewHolder().pl_listview) {
                     @Override
                     protected void onData(JSONObject jsonObject) throws JSONException {
 
                         JSONArray product_arr=jsonObject.getJSONArray("invest_list");
                         AppTools.closePullBottomRefresh(
-                                ((Include_pull_listview)getViewHolder()).pl_listview,
+                                getViewHolder().pl_listview,
                                 10,
                                 jsonObject.getInt("page"),
                                 jsonObject.getInt("page_total"));
@@ -94,10 +94,10 @@ public class MedicalListTab extends BasicFragment<Include_pull_listview> {
                         // pages append to what is already shown.
                         if (page == 1){
                             mData.clear();
-                            ((Include_pull_listview) viewHolder).rl_parent.removeView(emptyView);
+                            viewHolder.rl_parent.removeView(emptyView);
                             if (list_temp.size() == 0){
-                                ((Include_pull_listview) viewHolder).rl_parent.addView(emptyView);
-                                ((Include_pull_listview) viewHolder).rl_parent.setGravity(Gravity.CENTER);
+                                viewHolder.rl_parent.addView(emptyView);
+                                viewHolder.rl_parent.setGravity(Gravity.CENTER);
                             }
                         }
                         mData.addAll(list_temp);
@@ -118,11 +118,11 @@ public class MedicalListTab extends BasicFragment<Include_pull_listview> {
 
     private void initView(){
         mAdapter=new ProductListAdapter(getActivity(),mData);
-        ((Include_pull_listview) getViewHolder()).pl_listview
+        getViewHolder().pl_listview
                 .setAdapter(mAdapter);
-        ((Include_pull_listview) getViewHolder()).pl_listview
+        getViewHolder().pl_listview
                 .setMode(PullToRefreshBase.Mode.BOTH);
-        ((Include_pull_listview) getViewHolder()).pl_listview
+        getViewHolder().pl_listview
                 .setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
                     @Override
@@ -142,7 +142,7 @@ public class MedicalListTab extends BasicFragment<Include_pull_listview> {
                     }
                 });
 
-        ((Include_pull_listview) getViewHolder()).pl_listview
+        getViewHolder().pl_listview
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view,
