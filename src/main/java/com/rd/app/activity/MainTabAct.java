@@ -224,7 +224,7 @@ public class MainTabAct extends BaseAct implements View.OnClickListener {
 					dialog = dia.getHintDialog(context,
 							new View.OnClickListener() {
 								@Override
-								public void onClick(View arg0) {
+								public void onClick(View v) {
 									ActivityUtils.push(MainTabAct.this,
 											LoginAct.class);
 									dialog.dismiss();
@@ -249,7 +249,7 @@ public class MainTabAct extends BaseAct implements View.OnClickListener {
 					dialog = dia.getHintDialog(context,
 							new View.OnClickListener() {
 								@Override
-								public void onClick(View arg0) {
+								public void onClick(View v) {
 									ActivityUtils.push(MainTabAct.this,
 											LoginAct.class);
 									dialog.dismiss();

@@ -174,7 +174,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
         getViewHolder().pay_commit_btn.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 inputMoney = getViewHolder().input_amount_edit.getText().toString();
                 if (TextUtils.isEmpty(inputMoney)) {
 
@@ -194,13 +194,13 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                     dialog.setDialogTitle(getString(R.string.hint));
                     dialog.setDialogCanceListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             dialog.dismiss();
                         }
                     }, "取消");
                     dialog.setDialogEnsuereListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
 
                             ActivityUtils.push(getActivity(), RechargeAct.class);
                             dialog.dismiss();
@@ -213,7 +213,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                     payDialog = new PayDialog(getActivity(), R.style.dialog_style);
                     payDialog.setDialogCanceListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
                             payDialog.dismiss();
                         }
                     }, getString(R.string.app_cancle));
@@ -221,7 +221,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
                     payDialog.setDialogEnsuereListener(new View.OnClickListener() {
 
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
 
                             if (from == 0) {
 
@@ -385,7 +385,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
                     payDialog.setForgetTvListener(new View.OnClickListener() {
                         @Override
-                        public void onClick(View arg0) {
+                        public void onClick(View v) {
 
                             Intent intent = new Intent();
                             intent.putExtra("type", "pay");
@@ -407,7 +407,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
         getViewHolder().red_packet_item.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (bean.getRed_envelope_count() != 0) {
                 	String inputMoney = viewHolder.input_amount_edit.getText().toString();
                 	if(TextUtils.isEmpty(inputMoney)){
@@ -427,7 +427,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
         getViewHolder().experience_item.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 if (bean.getCan_use_experience() != 0 && bean.getExperience_count() != 0) {
 
@@ -444,7 +444,7 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
         getViewHolder().up_rate_item.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 if (bean.getUp_rate_count() != 0) {
                 	if(TextUtils.isEmpty(viewHolder.input_amount_edit.getText())){
@@ -472,16 +472,16 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
         getViewHolder().input_amount_edit.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
-                if (TextUtils.isEmpty(arg0.toString())) {
+            public void afterTextChanged(Editable s) {
+                if (TextUtils.isEmpty(s.toString())) {
 
                     getViewHolder().earning_money.setText("0.00");
                     getViewHolder().pay_actual.setText("0.00");
@@ -491,9 +491,9 @@ public class BuyFrag extends BasicFragment<Do_invest_layout> {
 
                 } else {
 
-                    double earning = AppTools.calculate(apr, time, arg0.toString(), type,is_day ==1);
+                    double earning = AppTools.calculate(apr, time, s.toString(), type,is_day ==1);
                     getViewHolder().earning_money.setText(MathUtils.getNumberString(earning));
-                    double inputAmount = Double.parseDouble(arg0.toString());
+                    double inputAmount = Double.parseDouble(s.toString());
                     if(from == 1){
                         double discountMoney = bondApr * inputAmount / 100;
                         payActual = inputAmount - discountMoney;

@@ -94,7 +94,7 @@ public class BorrowInfoTab extends BasicFragment<Borrow_info> {
 		}
 
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			Intent intent = new Intent();
 			intent.putStringArrayListExtra("images", imgList);
 			intent.putExtra("position", position);

@@ -140,20 +140,20 @@ public class CarListTab extends BasicFragment<Include_pull_listview> {
 		getViewHolder().pl_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				if (MyApplication.getInstance().isLand) {
 					Intent intent = new Intent();
 					// List positions are one higher than mData indexes, so a tap on position 1
 					// opens mData.get(0).
-					intent.putExtra("id", mData.get(arg2 - 1).getId());
-					intent.putExtra("uuid", mData.get(arg2 - 1).getUuid());
+					intent.putExtra("id", mData.get(position - 1).getId());
+					intent.putExtra("uuid", mData.get(position - 1).getUuid());
 					ActivityUtils.push(getActivity(), ProductDetailAct.class, intent);
 				} else {
 					// Users who are not logged in get a login prompt instead of the detail page.
 					dialog = dia.getHintDialog(getActivity(), new View.OnClickListener() {
 
 						@Override
-						public void onClick(View arg0) {
+						public void onClick(View v) {
 							ActivityUtils.push(getActivity(), LoginAct.class);
 							dialog.dismiss();
 						}

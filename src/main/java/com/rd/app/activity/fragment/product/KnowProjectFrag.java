@@ -86,8 +86,8 @@ public class KnowProjectFrag extends BasicFragment<Frag_product_list> {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
-            return fragments.get(arg0);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

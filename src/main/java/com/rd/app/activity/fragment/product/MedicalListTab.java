@@ -83,8 +83,7 @@ public class MedicalListTab extends BasicFragment<Include_pull_listview> {
                         Gson g = new Gson();
                         List<RInvestBean> list_temp = new ArrayList<>();
                         for (int i = 0; i < product_arr.length(); i++) {
-                            String json_erch = product_arr.get(i).toString();
-                            RInvestBean item = g.fromJson(json_erch, RInvestBean.class);
+                            RInvestBean item = g.fromJson(product_arr.get(i).toString(), RInvestBean.class);
                             list_temp.add(item);
                         }
                         if (jsonObject.optInt("page") == 1){
