@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.LinearLayout;
 
 import com.rd.app.customview.SlimeView;
@@ -41,16 +40,14 @@ public class TestAct extends Activity {
 	}
 	private void applyHeaderLayout(MotionEvent ev){
 		if(refreshState==RefreshState.Initial){
-			int historicalY = (int)ev.getY();
-			newY=historicalY;
+			int y = (int)ev.getY();
+			newY=y;
 			// A move counts only when the finger is 5 to 150 px below the press point.
 			if(newY>oldY+5&&newY-oldY<150){
 				Log.d("SlimeRefreshListView", "开始绘制");
-				Log.d("newY", ""+historicalY);
+				Log.d("newY", ""+y);
 				Log.d("oldY", ""+oldY);
 				slimeView.setDraw((int)(newY-oldY));
-					int height = LastHeight + 5;
-					AbsListView.LayoutParams params = new AbsListView.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, height);
 				// oldY stays at the press point, so the height follows the whole distance so far:
 				// starting from 60, moves of 20 and then 30 give 80 and then 90, and the view
 				// height is LastHeight plus 5.
